@@ -1,0 +1,10 @@
+package com.calvetec.newsfeedsdk.model;
+
+/**
+ * Calling getResult throws NullPointerException.
+ */
+public final class FeedCommentResponseWrapper {
+        public final FeedCommentResponse getResult() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvetec.newsfeedsdk.model;
+
+/**
+ * Declares no members, so it carries no data of its own.
+ */
+public final class Post {
+}

@@ -1,0 +1,7 @@
+package com.calvetec.qrscanner;
+
+/**
+ * Marker interface with no members.
+ */
+public interface InputInfo {
+}

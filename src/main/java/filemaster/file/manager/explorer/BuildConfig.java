@@ -1,0 +1,5 @@
+package filemaster.file.manager.explorer;
+
+public final class BuildConfig {
+
+}
