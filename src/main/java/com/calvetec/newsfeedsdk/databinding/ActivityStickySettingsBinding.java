@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -209,7 +208,7 @@ public final class ActivityStickySettingsBinding {
     // The inflater is always told not to attach. Layout parameters are still generated from parent
     // when one is given. Attaching happens separately so that bind always receives the layout
     // root; an attaching inflate would return the parent instead.
-    View root = inflater.inflate(R$layout.activity_sticky_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_sticky_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -231,31 +230,31 @@ public final class ActivityStickySettingsBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this order is named in the error.
-      id = R$id.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R$id.close_notification_bar;
+      id = R.id.close_notification_bar;
       TextView closeNotificationBar = rootView.findViewById(id);
       if (closeNotificationBar == null) {
         break missingId;
       }
 
-      id = R$id.cricket_notification_text;
+      id = R.id.cricket_notification_text;
       TextView cricketNotificationText = rootView.findViewById(id);
       if (cricketNotificationText == null) {
         break missingId;
       }
 
-      id = R$id.customiseTitle;
+      id = R.id.customiseTitle;
       TextView customiseTitle = rootView.findViewById(id);
       if (customiseTitle == null) {
         break missingId;
       }
 
-      id = R$id.footerLayout;
+      id = R.id.footerLayout;
       FrameLayout footerLayout = rootView.findViewById(id);
       if (footerLayout == null) {
         break missingId;
@@ -263,187 +262,187 @@ public final class ActivityStickySettingsBinding {
 
       // headerLayout is required as well. A layout without it fails bind in the same way as any
       // other missing view.
-      id = R$id.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.notificationLayout;
+      id = R.id.notificationLayout;
       LinearLayout notificationLayout = rootView.findViewById(id);
       if (notificationLayout == null) {
         break missingId;
       }
 
-      id = R$id.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = rootView.findViewById(id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R$id.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R$id.searchIconFrame;
+      id = R.id.searchIconFrame;
       FrameLayout searchIconFrame = rootView.findViewById(id);
       if (searchIconFrame == null) {
         break missingId;
       }
 
-      id = R$id.searchIconUrl;
+      id = R.id.searchIconUrl;
       ImageView searchIconUrl = rootView.findViewById(id);
       if (searchIconUrl == null) {
         break missingId;
       }
 
-      id = R$id.settings;
+      id = R.id.settings;
       ImageView settings = rootView.findViewById(id);
       if (settings == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tile0;
+      id = R.id.tile0;
       LinearLayout tile0 = rootView.findViewById(id);
       if (tile0 == null) {
         break missingId;
       }
 
-      id = R$id.tile1;
+      id = R.id.tile1;
       LinearLayout tile1 = rootView.findViewById(id);
       if (tile1 == null) {
         break missingId;
       }
 
-      id = R$id.tile2;
+      id = R.id.tile2;
       LinearLayout tile2 = rootView.findViewById(id);
       if (tile2 == null) {
         break missingId;
       }
 
-      id = R$id.tile3;
+      id = R.id.tile3;
       LinearLayout tile3 = rootView.findViewById(id);
       if (tile3 == null) {
         break missingId;
       }
 
-      id = R$id.tile4;
+      id = R.id.tile4;
       LinearLayout tile4 = rootView.findViewById(id);
       if (tile4 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconFrame1;
+      id = R.id.tileIconFrame1;
       FrameLayout tileIconFrame1 = rootView.findViewById(id);
       if (tileIconFrame1 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconFrame2;
+      id = R.id.tileIconFrame2;
       FrameLayout tileIconFrame2 = rootView.findViewById(id);
       if (tileIconFrame2 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconFrame3;
+      id = R.id.tileIconFrame3;
       FrameLayout tileIconFrame3 = rootView.findViewById(id);
       if (tileIconFrame3 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconFrame4;
+      id = R.id.tileIconFrame4;
       FrameLayout tileIconFrame4 = rootView.findViewById(id);
       if (tileIconFrame4 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconUrl1;
+      id = R.id.tileIconUrl1;
       ImageView tileIconUrl1 = rootView.findViewById(id);
       if (tileIconUrl1 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconUrl2;
+      id = R.id.tileIconUrl2;
       ImageView tileIconUrl2 = rootView.findViewById(id);
       if (tileIconUrl2 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconUrl3;
+      id = R.id.tileIconUrl3;
       ImageView tileIconUrl3 = rootView.findViewById(id);
       if (tileIconUrl3 == null) {
         break missingId;
       }
 
-      id = R$id.tileIconUrl4;
+      id = R.id.tileIconUrl4;
       ImageView tileIconUrl4 = rootView.findViewById(id);
       if (tileIconUrl4 == null) {
         break missingId;
       }
 
-      id = R$id.tileName0;
+      id = R.id.tileName0;
       TextView tileName0 = rootView.findViewById(id);
       if (tileName0 == null) {
         break missingId;
       }
 
-      id = R$id.tileName1;
+      id = R.id.tileName1;
       TextView tileName1 = rootView.findViewById(id);
       if (tileName1 == null) {
         break missingId;
       }
 
-      id = R$id.tileName2;
+      id = R.id.tileName2;
       TextView tileName2 = rootView.findViewById(id);
       if (tileName2 == null) {
         break missingId;
       }
 
-      id = R$id.tileName3;
+      id = R.id.tileName3;
       TextView tileName3 = rootView.findViewById(id);
       if (tileName3 == null) {
         break missingId;
       }
 
-      id = R$id.tileName4;
+      id = R.id.tileName4;
       TextView tileName4 = rootView.findViewById(id);
       if (tileName4 == null) {
         break missingId;
       }
 
-      id = R$id.tiles;
+      id = R.id.tiles;
       LinearLayout tiles = rootView.findViewById(id);
       if (tiles == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.turn_off_cricket_icon;
+      id = R.id.turn_off_cricket_icon;
       ImageView turnOffCricketIcon = rootView.findViewById(id);
       if (turnOffCricketIcon == null) {
         break missingId;
       }
 
-      id = R$id.turn_off_icon;
+      id = R.id.turn_off_icon;
       ImageView turnOffIcon = rootView.findViewById(id);
       if (turnOffIcon == null) {
         break missingId;
       }
 
-      id = R$id.vpTabs;
+      id = R.id.vpTabs;
       ViewPager2 vpTabs = rootView.findViewById(id);
       if (vpTabs == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Typed handle to the views of activity_trading_web_view. It is built only by bind, so ivBack,
@@ -54,7 +53,7 @@ public final class ActivityTradingWebViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind receives the layout root; a null parent with
     // attachToParent true would throw here.
-    View root = inflater.inflate(R$layout.activity_trading_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_trading_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class ActivityTradingWebViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Typed handle to cricket_home_view. Unlike the other bindings, it has no parentless inflate
@@ -44,7 +43,7 @@ public final class CricketHomeViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root is returned to bind. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.cricket_home_view, parent, false);
+    View root = inflater.inflate(R.layout.cricket_home_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class CricketHomeViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R$id.rvCricketTabs;
+      id = R.id.rvCricketTabs;
       RecyclerView rvCricketTabs = rootView.findViewById(id);
       if (rvCricketTabs == null) {
         break missingId;
       }
 
-      id = R$id.vpCricketFeed;
+      id = R.id.vpCricketFeed;
       ViewPager2 vpCricketFeed = rootView.findViewById(id);
       if (vpCricketFeed == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.newsfeedsdk.BR;
-import com.calvetec.newsfeedsdk.R$id;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Receives clicks through the generated OnClickListener, which calls _internalCallbackOnClick with
@@ -24,8 +24,8 @@ public class CryptoRatingCardBindingImpl extends CryptoRatingCardBinding impleme
         // Indices 2 and 3 are views located by id. Indices 0 and 1 are not listed here, so
         // mapBindings locates them by tag; their tags are cleared once they are held.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.ratingBar, 3);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.ratingBar, 3);
     }
     // views
     @NonNull

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.utils.ExtendedWebView;
 
 /**
@@ -63,7 +62,7 @@ public final class FragmentCricketHomePwaBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is only used for layout parameters. The view is attached manually, so bind always
     // gets the layout root, and attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.fragment_cricket_home_pwa, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cricket_home_pwa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class FragmentCricketHomePwaBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.checkConnection;
+      id = R.id.checkConnection;
       AppCompatTextView checkConnection = rootView.findViewById(id);
       if (checkConnection == null) {
         break missingId;
@@ -85,25 +84,25 @@ public final class FragmentCricketHomePwaBinding {
       // missing. Its cast fails first if the root is not a LinearLayout.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R$id.noInternet;
+      id = R.id.noInternet;
       LinearLayout noInternet = rootView.findViewById(id);
       if (noInternet == null) {
         break missingId;
       }
 
-      id = R$id.noInternetTitle;
+      id = R.id.noInternetTitle;
       AppCompatTextView noInternetTitle = rootView.findViewById(id);
       if (noInternetTitle == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       ExtendedWebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;

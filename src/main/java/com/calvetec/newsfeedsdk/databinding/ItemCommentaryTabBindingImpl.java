@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.calvetec.newsfeedsdk.R$color;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.callbacks.TabSelectedListener;
 import com.calvetec.newsfeedsdk.generated.callback.OnClickListener;
 import com.calvetec.newsfeedsdk.model.feeds.Item;
@@ -112,9 +112,9 @@ public class ItemCommentaryTabBindingImpl extends ItemCommentaryTabBinding imple
                 }
             }
             // read tab.selected ? @color/white : @color/black
-            tvInterestTextColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R$color.white : R$color.black);
+            tvInterestTextColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R.color.white : R.color.black);
             // read tab.selected ? @color/purple_500 : @color/cricket_commentary_color
-            tvInterestBgColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R$color.purple_500 : R$color.cricket_commentary_color);
+            tvInterestBgColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R.color.purple_500 : R.color.cricket_commentary_color);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

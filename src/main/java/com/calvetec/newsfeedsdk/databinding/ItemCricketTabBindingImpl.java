@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calvetec.newsfeedsdk.BR;
-import com.calvetec.newsfeedsdk.R$color;
-import com.calvetec.newsfeedsdk.R$font;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.callbacks.TabSelectedListener;
 import com.calvetec.newsfeedsdk.generated.callback.OnClickListener;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
@@ -120,7 +119,7 @@ public class ItemCricketTabBindingImpl extends ItemCricketTabBinding implements 
         int tvInterestTextColor = 0;
         Item tab = mTab;
         // read @font/roboto_regular
-        int tvInterestFont = (dirtyFlags & 0x8L) != 0 ? R$font.roboto_regular : 0;
+        int tvInterestFont = (dirtyFlags & 0x8L) != 0 ? R.font.roboto_regular : 0;
 
         // 0xa is the tab bit 0x2 or the full-rebind bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -143,7 +142,7 @@ public class ItemCricketTabBindingImpl extends ItemCricketTabBinding implements 
                 }
             }
             // read tab.selected ? @color/purple_500 : @color/cricket_feed_grey
-            tvInterestTextColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R$color.purple_500 : R$color.cricket_feed_grey);
+            tvInterestTextColor = ViewDataBinding.getColorFromResource(tvInterest, tabSelected ? R.color.purple_500 : R.color.cricket_feed_grey);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

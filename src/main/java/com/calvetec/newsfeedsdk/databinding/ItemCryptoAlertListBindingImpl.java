@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calvetec.newsfeedsdk.BR;
-import com.calvetec.newsfeedsdk.R$font;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
 import com.calvetec.newsfeedsdk.model.feeds.Item;
 
@@ -122,7 +122,7 @@ public class ItemCryptoAlertListBindingImpl extends ItemCryptoAlertListBinding {
         if((dirtyFlags & 0x4L) != 0) {
 
                 // read @font/roboto_regular
-                robotoRegular = R$font.roboto_regular;
+                robotoRegular = R.font.roboto_regular;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calvetec.newsfeedsdk.BR;
-import com.calvetec.newsfeedsdk.R$font;
-import com.calvetec.newsfeedsdk.R$id;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
 import com.calvetec.newsfeedsdk.model.feeds.Item;
 import com.github.mikephil.charting.charts.LineChart;
@@ -30,8 +29,8 @@ public class ItemCryptoGainersBindingImpl extends ItemCryptoGainersBinding {
         sViewsWithIds = new SparseIntArray();
         // Views found only by id sit after the bound ones, at 6 and 7. The array size 8 below
         // therefore covers indices 0 to 7.
-        sViewsWithIds.put(R$id.chart, 6);
-        sViewsWithIds.put(R$id.cryptoSelected, 7);
+        sViewsWithIds.put(R.id.chart, 6);
+        sViewsWithIds.put(R.id.cryptoSelected, 7);
     }
     // views
     private final LinearLayout mboundView0;
@@ -124,7 +123,7 @@ public class ItemCryptoGainersBindingImpl extends ItemCryptoGainersBinding {
         if((dirtyFlags & 0x4L) != 0) {
 
                 // read @font/roboto_regular
-                robotoRegular = R$font.roboto_regular;
+                robotoRegular = R.font.roboto_regular;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calvetec.newsfeedsdk.BR;
-import com.calvetec.newsfeedsdk.R$font;
-import com.calvetec.newsfeedsdk.R$id;
+import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
 import com.calvetec.newsfeedsdk.model.feeds.Content;
@@ -29,15 +28,15 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.rlYoutube, 20);
-    sViewsWithIds.put(R$id.ivYouTubeThumbnail, 21);
-    sViewsWithIds.put(R$id.news_item_category, 22);
-    sViewsWithIds.put(R$id.news_item_share_small, 23);
-    sViewsWithIds.put(R$id.news_item_whatsapp_share_small, 24);
-    sViewsWithIds.put(R$id.llComment, 25);
-    sViewsWithIds.put(R$id.ivComment, 26);
-    sViewsWithIds.put(R$id.divider, 27);
-    sViewsWithIds.put(R$id.divider2, 28);
+    sViewsWithIds.put(R.id.rlYoutube, 20);
+    sViewsWithIds.put(R.id.ivYouTubeThumbnail, 21);
+    sViewsWithIds.put(R.id.news_item_category, 22);
+    sViewsWithIds.put(R.id.news_item_share_small, 23);
+    sViewsWithIds.put(R.id.news_item_whatsapp_share_small, 24);
+    sViewsWithIds.put(R.id.llComment, 25);
+    sViewsWithIds.put(R.id.ivComment, 26);
+    sViewsWithIds.put(R.id.divider, 27);
+    sViewsWithIds.put(R.id.divider2, 28);
   }
   /**
    * Starts as all ones, so hasPendingBindings reports true before the constructor's invalidateAll
@@ -269,8 +268,8 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
     }
     // Font resource ids are constant, so they are resolved only on a full invalidate.
     if ((dirtyFlags & 0x10L) != 0) {
-        fontRobotoMedium = R$font.roboto_medium;
-        fontRobotoRegular = R$font.roboto_regular;
+        fontRobotoMedium = R.font.roboto_medium;
+        fontRobotoRegular = R.font.roboto_regular;
     }
     if ((dirtyFlags & 0x11L) != 0) {
         // read cardItemsItemPublishedOnNull ? "" : cardItemsItemPublishedOnItemPublishedOn
@@ -285,7 +284,7 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
         Card.setYoutubeView(this.ivPlayVideo, cardBooleanFalseCardIsVideo, cardItemsItemPlatformItemPlatform);
         Card.setYoutubeView(this.ivPlayVideoBg, cardBooleanFalseCardIsVideo, cardItemsItemPlatformItemPlatform);
         Card.loadImage(this.newsItemImage, null, false, null);
-        Card.loadImage(this.newsItemLogo, cardItemsItemPublisherProfilePicItemPublisherProfilePic, R$id.tvPublisherImage, cardItemsItemPublisherNameItemPublisherName);
+        Card.loadImage(this.newsItemLogo, cardItemsItemPublisherProfilePicItemPublisherProfilePic, R.id.tvPublisherImage, cardItemsItemPublisherNameItemPublisherName);
         Card.setFormattedTime(this.newsItemPostedOn, cardItemsItemPublishedOnCardPublishedOnItemPublishedOn);
         TextViewBindingAdapter.setText(this.newsItemPublisherName, cardItemsItemPublisherNameItemPublisherName);
         Card.setTitle(this.newsItemTitle, null, null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.calvetec.newsfeedsdk.R$id;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * View binding for the notification item. Only the switch is kept, and the title is looked up just
@@ -32,13 +32,13 @@ public final class ItemNotificationBinding {
     // Each lookup records its id before the null check, so after the break, id names the view that
     // was not found.
     missingId: {
-      id = R$id.notificationAlertsTitle;
+      id = R.id.notificationAlertsTitle;
       AppCompatTextView notificationAlertsTitle = rootView.findViewById(id);
       if (notificationAlertsTitle == null) {
         break missingId;
       }
 
-      id = R$id.notificationSwitch;
+      id = R.id.notificationSwitch;
       SwitchCompat notificationSwitch = rootView.findViewById(id);
       if (notificationSwitch == null) {
         break missingId;

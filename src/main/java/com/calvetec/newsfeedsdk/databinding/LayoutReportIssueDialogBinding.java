@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Holds the views of the report-issue dialog; the root must be a LinearLayout, or bind fails with
@@ -46,7 +45,7 @@ public final class LayoutReportIssueDialogBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so bind receives the inflated root rather than the
     // parent that returned it; attaching is done separately below.
-    View root = inflater.inflate(R$layout.layout_report_issue_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_report_issue_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -59,25 +58,25 @@ public final class LayoutReportIssueDialogBinding {
     // Each lookup records its ID before checking, so a break reports the first absent view by
     // resource name.
     missingId: {
-      id = R$id.additional;
+      id = R.id.additional;
       EditText additional = (EditText) rootView.findViewById(id);
       if (additional == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       AppCompatImageView close = (AppCompatImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.rvReports;
+      id = R.id.rvReports;
       RecyclerView rvReports = (RecyclerView) rootView.findViewById(id);
       if (rvReports == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       TextView submit = (TextView) rootView.findViewById(id);
       if (submit == null) {
         break missingId;

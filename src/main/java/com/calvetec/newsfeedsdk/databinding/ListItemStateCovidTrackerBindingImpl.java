@@ -2,7 +2,7 @@ package com.calvetec.newsfeedsdk.databinding;
 
 import android.view.View;
 
-import com.calvetec.newsfeedsdk.R$font;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Binds a single TextView root and only ever sets its font.
@@ -76,7 +76,7 @@ public class ListItemStateCovidTrackerBindingImpl extends ListItemStateCovidTrac
 
         // With bit 0x1 clear, both steps are skipped and the font is left as it was.
         if ((dirtyFlags & 0x1L) != 0) {
-            modelFontFamilyModelResId = R$font.roboto_regular;
+            modelFontFamilyModelResId = R.font.roboto_regular;
         }
         if ((dirtyFlags & 0x1L) != 0) {
             com.calvetec.newsfeedsdk.model.feeds.Card.setFontFamily(this.mboundView0, modelFontFamilyModelResId, false);

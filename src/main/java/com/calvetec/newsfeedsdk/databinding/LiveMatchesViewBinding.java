@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvetec.newsfeedsdk.R$id;
-import com.calvetec.newsfeedsdk.R$layout;
+import com.calvetec.newsfeedsdk.R;
 
 /**
  * Binds the live matches section; ivCricketBall, llAdLayout and rlHeader are required to exist but
@@ -49,7 +48,7 @@ public final class LiveMatchesViewBinding {
   public static LiveMatchesViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the inflated root; attaching follows only on request.
-    View root = inflater.inflate(R$layout.live_matches_view, parent, false);
+    View root = inflater.inflate(R.layout.live_matches_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class LiveMatchesViewBinding {
   public static LiveMatchesViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.ivCricketBall;
+      id = R.id.ivCricketBall;
       AppCompatImageView ivCricketBall = (AppCompatImageView) rootView.findViewById(id);
       if (ivCricketBall == null) {
         break missingId;
       }
 
-      id = R$id.layoutNoti;
+      id = R.id.layoutNoti;
       // Looked up as a plain View because it is an included layout bound through its own binding.
       View layoutNoti = rootView.findViewById(id);
       if (layoutNoti == null) {
@@ -75,37 +74,37 @@ public final class LiveMatchesViewBinding {
       // of this layout is checked.
       ItemNotificationBinding binding_layoutNoti = ItemNotificationBinding.bind(layoutNoti);
 
-      id = R$id.liveMatchLayout;
+      id = R.id.liveMatchLayout;
       LinearLayout liveMatchLayout = (LinearLayout) rootView.findViewById(id);
       if (liveMatchLayout == null) {
         break missingId;
       }
 
-      id = R$id.liveMatchUpdatesTitle;
+      id = R.id.liveMatchUpdatesTitle;
       AppCompatTextView liveMatchUpdatesTitle = (AppCompatTextView) rootView.findViewById(id);
       if (liveMatchUpdatesTitle == null) {
         break missingId;
       }
 
-      id = R$id.llAdLayout;
+      id = R.id.llAdLayout;
       LinearLayout llAdLayout = (LinearLayout) rootView.findViewById(id);
       if (llAdLayout == null) {
         break missingId;
       }
 
-      id = R$id.rlHeader;
+      id = R.id.rlHeader;
       LinearLayout rlHeader = (LinearLayout) rootView.findViewById(id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R$id.rvLiveMatches;
+      id = R.id.rvLiveMatches;
       RecyclerView rvLiveMatches = (RecyclerView) rootView.findViewById(id);
       if (rvLiveMatches == null) {
         break missingId;
       }
 
-      id = R$id.viewAll;
+      id = R.id.viewAll;
       AppCompatTextView viewAll = (AppCompatTextView) rootView.findViewById(id);
       if (viewAll == null) {
         break missingId;

@@ -1,0 +1,83 @@
+package filemaster.file.manager.explorer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's start, not a test: runs the app under Robolectric from the manifest's launcher (or
+ * -Dactivity=class with -Dextras=key=value,...), lets the main looper run, follows each activity
+ * it starts, prints every screen's class and visible texts and saves it as target/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+  @Test
+  public void start() throws Exception {
+    String name = System.getProperty("activity", "");
+    Intent intent = name.isEmpty()
+        ? RuntimeEnvironment.getApplication().getPackageManager()
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+        : new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+    for (String pair : System.getProperty("extras", "").split(",")) {
+      String[] kv = pair.split("=", 2);
+      if (kv.length < 2) continue;
+      if (kv[1].equals("true") || kv[1].equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+      else intent.putExtra(kv[0], kv[1]);
+    }
+    for (int screen = 1; intent != null && screen <= 8; screen++) {
+      Activity activity = Robolectric.buildActivity(
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+      ShadowLooper looper = shadowOf(Looper.getMainLooper());
+      Intent next = null;
+      for (int second = 0; second < 10 && next == null && !activity.isFinishing(); second++) {
+        looper.idleFor(Duration.ofSeconds(1));
+        next = shadowOf(activity).getNextStartedActivity();
+      }
+      show(activity, screen);
+      if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      intent = next == null || next.getComponent() == null ? null : next;
+    }
+  }
+
+  private static void show(Activity activity, int screen) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    StringBuilder texts = new StringBuilder();
+    collect(root, texts);
+    System.out.println("screen " + screen + ": " + activity.getClass().getName() + texts);
+    if (root.getWidth() == 0) return;
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream("target/screen-" + screen + ".png")) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  private static void collect(View view, StringBuilder texts) {
+    if (!view.isShown()) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.append("\n  ").append(((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+  }
+}
