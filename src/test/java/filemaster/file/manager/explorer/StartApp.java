@@ -30,8 +30,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+  /** Starts the manifest's content providers, as Android does before the app runs. */
+  public static void installProviders() throws Exception {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(
+          Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+    }
+  }
+
   @Test
   public void start() throws Exception {
+    installProviders();
     String name = System.getProperty("activity", "");
     Intent intent = name.isEmpty()
         ? RuntimeEnvironment.getApplication().getPackageManager()
