@@ -12,6 +12,7 @@ import filemaster.file.manager.explorer.AppConfig;
 import filemaster.file.manager.explorer.R;
 import filemaster.file.manager.explorer.adapters.HomePagerAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeAcbBinding;
+import filemaster.file.manager.explorer.newui.fragment.AppsFragment;
 import filemaster.file.manager.explorer.newui.fragment.HomeScreenFragment;
 
 /**
@@ -29,6 +30,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         ArrayList<Fragment> pages = new ArrayList<>();
         pages.add(new HomeScreenFragment());
+        pages.add(new AppsFragment());
         binding.layoutHomeViewPager.setAdapter(new HomePagerAdapter(this, pages));
         binding.layoutHomeBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             binding.layoutHomeViewPager.setCurrentItem(item.getOrder());
