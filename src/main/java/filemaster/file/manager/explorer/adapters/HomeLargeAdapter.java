@@ -159,9 +159,8 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } catch (Exception e) {
             }
-            // The menu stays hidden unless the host is a DisplayActivity. In the
-            // DashboardActivity, which the click handler above requires, the button keeps its
-            // layout visibility.
+            // In the DashboardActivity, which the click handler above requires, the button keeps
+            // its layout visibility.
             if (mContext instanceof DisplayActivity) {
                 imageButton.setVisibility(View.VISIBLE);
             }
@@ -185,9 +184,7 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             return true;
                         } else if (i == R.id.share) {
                             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                            // This parses index 1, the display name, not the path at index 0. The
-                            // shared stream is therefore just a name with no scheme.
-                            Uri screenshotUri = Uri.parse(temp.get(1));
+                            Uri screenshotUri = Uri.parse(temp.get(0));
 
                             shareIntent.setType("*/*");
                             shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -223,7 +220,7 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Log.d("tag", mList.get(position).get(1));
                 }
 
-                ((DisplayActivity) mContext).after(mList);
+                notifyDataSetChanged();
             }
 
 

@@ -182,8 +182,6 @@ public class HomeRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public boolean onMenuItemClick(MenuItem item1) {
                             switch (item1.getItemId()) {
                                 case R.id.delete:
-                                    // delete needs a DisplayActivity host, because it casts the
-                                    // context after a removal.
                                     delete(i);
                                     Log.d("tag", String.valueOf(i));
 
@@ -193,8 +191,7 @@ public class HomeRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                                    // The name is parsed as a Uri here, not the path at index 0.
-                                    Uri screenshotUri = Uri.parse(item.get(1));
+                                    Uri screenshotUri = Uri.parse(item.get(0));
 
                                     sendIntent.setType("*/*");
                                     sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -219,7 +216,7 @@ public class HomeRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * An entry is removed from the list only if the file is gone after the delete call. Then the
-     * updated list is handed to the host activity.
+     * updated list is shown again.
      */
     public void delete(int pos) {
         try {
@@ -236,7 +233,7 @@ public class HomeRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (pos < mList.size()) {
                     Log.d("tag",mList.get(pos).get(1));
                 }
-                ((DisplayActivity)mContext).after(mList);
+                notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

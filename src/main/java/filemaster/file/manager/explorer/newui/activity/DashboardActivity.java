@@ -2,7 +2,6 @@ package filemaster.file.manager.explorer.newui.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,11 +13,12 @@ import filemaster.file.manager.explorer.adapters.HomePagerAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeAcbBinding;
 import filemaster.file.manager.explorer.newui.fragment.AppsFragment;
 import filemaster.file.manager.explorer.newui.fragment.HomeScreenFragment;
+import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
  * The app's home: a bottom navigation over the pages, one menu item a page, in the same order.
  */
-public class DashboardActivity extends AppCompatActivity {
+public class DashboardActivity extends PermissionsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +27,7 @@ public class DashboardActivity extends AppCompatActivity {
                 getLayoutInflater().inflate(R.layout.fragment_home_acb, null));
         setContentView(binding.getRoot());
         AppConfig.getInstance().setMainActivityContext(this);
+        requestStoragePermission();
 
         ArrayList<Fragment> pages = new ArrayList<>();
         pages.add(new HomeScreenFragment());
