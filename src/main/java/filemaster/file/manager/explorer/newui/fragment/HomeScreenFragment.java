@@ -3,6 +3,7 @@ package filemaster.file.manager.explorer.newui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ import filemaster.file.manager.explorer.adapters.HomeLargeAdapter;
 import filemaster.file.manager.explorer.adapters.HomeRecentAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeScreenAcbBinding;
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
+import filemaster.file.manager.explorer.newui.activity.GuildPermissionActivity;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
@@ -50,6 +52,8 @@ public class HomeScreenFragment extends Fragment {
                 inflater.inflate(R.layout.fragment_home_screen_acb, container, false));
         binding.getRoot().findViewById(R.id.seeAll).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), DisplayActivity.class)));
+        binding.getRoot().findViewById(R.id.permissionGuideEntry).setOnClickListener(v -> GuildPermissionActivity
+                .openActivityGuildPermission(requireContext(), Settings.ACTION_ACCESSIBILITY_SETTINGS));
         return binding.getRoot();
     }
 
