@@ -3,6 +3,17 @@ package filemaster.file.manager.explorer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.util.ReflectionHelpers;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,13 +41,25 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-  /** Starts the manifest's content providers, as Android does before the app runs. */
+  /**
+   * Starts the manifest's content providers, as Android does before the app runs. As in a new
+   * process, ProcessLifecycleOwner (a static that outlives a test's application) keeps no observer
+   * of an earlier test's application.
+   */
   public static void installProviders() throws Exception {
-    android.app.Application app = RuntimeEnvironment.getApplication();
-    for (android.content.pm.ProviderInfo provider : app.getPackageManager()
-        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+    Application app = RuntimeEnvironment.getApplication();
+    LifecycleRegistry registry =
+        (androidx.lifecycle.LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    java.util.List<LifecycleObserver> stale = new java.util.ArrayList<>();
+    for (Map.Entry<LifecycleObserver, ?> observer
+        : ReflectionHelpers.<Iterable<Map.Entry<LifecycleObserver, ?>>>getField(registry, "mObserverMap")) {
+      if (observer.getKey() != app) stale.add(observer.getKey());
+    }
+    stale.forEach(registry::removeObserver);
+    for (ProviderInfo provider : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       Robolectric.setupContentProvider(
-          Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+          Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
   }
 
