@@ -106,7 +106,7 @@ object VaultUtils {
 
     fun loadImages(): VaultItem {
         var listVideos = arrayOf<String>()
-        val images = ArrayList<BaseFile>()
+        val images = ArrayList<ImageFile>()
         val storageDir = File(Constants.BASE_STORAGE_PATH, Constants.VAULT_IMAGE_STORAGE_DIRECTORY)
         if (storageDir.exists()) {
             // list() returns null when the folder cannot be read, so an unreadable or empty folder
@@ -153,7 +153,7 @@ object VaultUtils {
 
     fun loadVideos() :VaultItem{
         var listVideos = arrayOf<String>()
-        val videos = ArrayList<BaseFile>()
+        val videos = ArrayList<VideoFile>()
         val storageDir = File(Constants.BASE_STORAGE_PATH, Constants.VAULT_VIDEO_STORAGE_DIRECTORY)
 
         Log.e("Understand", "VaultActivity 221 File path  $storageDir")
@@ -178,12 +178,12 @@ object VaultUtils {
                 videos.add(VideoFile().apply { path = storageDir.path + "/" + it })
             }
         }
-        return VaultItem("Your videos",2,videos = videos)
+        return VaultItem("Your videos",2,videosList = videos)
     }
 
     fun loadAudio() :VaultItem{
         var listVideos = arrayOf<String>()
-        val audios = ArrayList<BaseFile>()
+        val audios = ArrayList<AudioFile>()
         val storageDir = File(Constants.BASE_STORAGE_PATH, Constants.VAULT_AUDIOS_STORAGE_DIRECTORY)
 
         Log.e("Understand", "VaultActivity 221 File path  $storageDir")
@@ -208,7 +208,7 @@ object VaultUtils {
                 audios.add(AudioFile().apply { path = storageDir.path + "/" + it })
             }
         }
-        return VaultItem("Your audios",4,audios = audios)
+        return VaultItem("Your audios",4,audioList = audios)
     }
 
     /**
@@ -237,7 +237,7 @@ object VaultUtils {
             }
         }
         var listVideos = arrayOf<String>()
-        val files = ArrayList<BaseFile>()
+        val files = ArrayList<NormalFile>()
         val storageDir = File(Constants.BASE_STORAGE_PATH, directoryName)
 
         Log.e("Understand", "VaultActivity 221 File path  $storageDir")
@@ -262,7 +262,7 @@ object VaultUtils {
                 files.add(NormalFile().apply { path = storageDir.path + "/" + it })
             }
         }
-        return VaultItem(title,type,files = files)
+        return VaultItem(title,type,fileList = files)
     }
 
     /**
@@ -308,9 +308,9 @@ object VaultUtils {
      * Returns the duration in milliseconds from the media metadata. It returns 0 when the file is
      * missing, the key is absent or not a number, or the retriever throws.
      */
-    fun File.getMediaDuration(context: Context, uri: Uri): Long {
+    fun getMediaDuration(file: File, context: Context, uri: Uri): Long {
         // default to 0 duration
-        if (!this.exists()) {
+        if (!file.exists()) {
             return 0
         }
 
