@@ -75,7 +75,7 @@ class VaultAdapter(
 
             }
              // Takes the paths of the first three entries of the list that matches the type: 1
-             // uses images, 2 uses videos, any other type uses fileList. Missing slots are null,
+             // uses images, 2 uses videos, 4 audio, any other type fileList. Missing slots are null,
              // so a list of two gives (first, second, null) and an empty list gives all nulls.
              val (file1,file2,file3) = when (vaultItem.collectionType) {
                 1 -> {
@@ -110,6 +110,7 @@ class VaultAdapter(
 
                     }
                 }
+                4 -> vaultItem.audioList.map { it.path }.let { Triple(it.getOrNull(0), it.getOrNull(1), it.getOrNull(2)) }
                 else -> {
                     if (vaultItem.fileList.isEmpty()){
                         Triple(null,null,null)
@@ -139,6 +140,7 @@ class VaultAdapter(
             tvNoData = itemView.findViewById(R.id.tvNoData)
 
             if (file1!=null){
+                itemView.findViewById<ConstraintLayout>(R.id.con).visibility = View.VISIBLE
                 val ivThumbnail1 : ImageView = itemView.findViewById(R.id.ivThumbnail1)
                 val tvFileName1 : TextView = itemView.findViewById(R.id.tvFileName1)
                 ivThumbnail1.visible()

@@ -14,6 +14,7 @@ import filemaster.file.manager.explorer.adapters.HomePagerAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeAcbBinding;
 import filemaster.file.manager.explorer.newui.fragment.AppsFragment;
 import filemaster.file.manager.explorer.newui.fragment.HomeScreenFragment;
+import filemaster.file.manager.explorer.newui.fragment.VaultFragment;
 
 /**
  * The app's home: a bottom navigation over the pages, one menu item a page, in the same order.
@@ -31,6 +32,7 @@ public class DashboardActivity extends AppCompatActivity {
         ArrayList<Fragment> pages = new ArrayList<>();
         pages.add(new HomeScreenFragment());
         pages.add(new AppsFragment());
+        pages.add(new VaultFragment());
         binding.layoutHomeViewPager.setAdapter(new HomePagerAdapter(this, pages));
         binding.layoutHomeBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             binding.layoutHomeViewPager.setCurrentItem(item.getOrder());
