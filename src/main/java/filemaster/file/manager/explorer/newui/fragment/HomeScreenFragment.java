@@ -32,6 +32,7 @@ import filemaster.file.manager.explorer.adapters.HomeRecentAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeScreenAcbBinding;
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
 import filemaster.file.manager.explorer.newui.activity.GuildPermissionActivity;
+import filemaster.file.manager.explorer.newui.activity.LandingAccessbilityActivity;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
@@ -52,6 +53,8 @@ public class HomeScreenFragment extends Fragment {
                 inflater.inflate(R.layout.fragment_home_screen_acb, container, false));
         binding.getRoot().findViewById(R.id.seeAll).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), DisplayActivity.class)));
+        binding.getRoot().findViewById(R.id.profileEntry).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), LandingAccessbilityActivity.class)));
         binding.getRoot().findViewById(R.id.permissionGuideEntry).setOnClickListener(v -> GuildPermissionActivity
                 .openActivityGuildPermission(requireContext(), Settings.ACTION_ACCESSIBILITY_SETTINGS));
         return binding.getRoot();
