@@ -8,3 +8,6 @@ import android.util.Log
 private fun handleApiError(e: Throwable) {
     e.message?.let { Log.e(ApiPodcast::class.java.simpleName, "handleApiError: $it") }
 }
+
+/** The podcast calls, whose log lines carry this name. */
+class ApiPodcast

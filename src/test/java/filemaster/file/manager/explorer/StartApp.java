@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvetec.newsfeedsdk.utils.SpUtil;
+
+import feedserver.FeedServer;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -43,6 +47,9 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     installProviders();
+    // The news feed server's stand-in (stubs/feedserver), with the feed SDK's base URL set to it.
+    new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL,
+        FeedServer.start("stubs/feedserver/feed.json").getBaseUrl());
     String name = System.getProperty("activity", "");
     Intent intent = name.isEmpty()
         ? RuntimeEnvironment.getApplication().getPackageManager()

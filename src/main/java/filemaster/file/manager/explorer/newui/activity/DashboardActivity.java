@@ -13,6 +13,7 @@ import filemaster.file.manager.explorer.adapters.HomePagerAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeAcbBinding;
 import filemaster.file.manager.explorer.newui.fragment.AppsFragment;
 import filemaster.file.manager.explorer.newui.fragment.HomeScreenFragment;
+import filemaster.file.manager.explorer.newui.fragment.NewsFragment;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
@@ -32,6 +33,7 @@ public class DashboardActivity extends PermissionsActivity {
         ArrayList<Fragment> pages = new ArrayList<>();
         pages.add(new HomeScreenFragment());
         pages.add(new AppsFragment());
+        pages.add(new NewsFragment());
         binding.layoutHomeViewPager.setAdapter(new HomePagerAdapter(this, pages));
         binding.layoutHomeBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             binding.layoutHomeViewPager.setCurrentItem(item.getOrder());

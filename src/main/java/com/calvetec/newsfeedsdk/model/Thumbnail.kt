@@ -1,0 +1,12 @@
+package com.calvetec.newsfeedsdk.model
+
+/**
+ * An interest's picture, one URL per screen density.
+ */
+data class Thumbnail(
+    val hdpi: String?,
+    val xxxhdpi: String?,
+    val xxhdpi: String?,
+    val mdpi: String?,
+    val xhdpi: String?
+)

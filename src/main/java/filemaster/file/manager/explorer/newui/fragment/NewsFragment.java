@@ -1,0 +1,35 @@
+package filemaster.file.manager.explorer.newui.fragment;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.calvetec.newsfeedsdk.FeedSdk;
+
+import filemaster.file.manager.explorer.R;
+import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
+
+/**
+ * The Dashboard's News page: starts the news feed SDK for this app's user (the device's id for the
+ * app) and holds the SDK's views, one under the other.
+ */
+public class NewsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        String userId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        FeedSdk.initialize(requireContext(), userId, getString(R.string.app_name), DashboardActivity.class.getName());
+        ScrollView page = new ScrollView(requireContext());
+        LinearLayout feed = new LinearLayout(requireContext());
+        feed.setOrientation(LinearLayout.VERTICAL);
+        page.addView(feed);
+        return page;
+    }
+}
