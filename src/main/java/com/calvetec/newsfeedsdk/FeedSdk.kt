@@ -2,6 +2,7 @@ package com.calvetec.newsfeedsdk
 
 import android.content.Context
 import android.graphics.Typeface
+import com.calvetec.newsfeedsdk.model.AdsModel
 import com.calvetec.newsfeedsdk.model.Interest
 import com.calvetec.newsfeedsdk.model.Language
 import com.calvetec.newsfeedsdk.utils.SpUtil
@@ -27,6 +28,9 @@ class FeedSdk {
 
         /** Country of the feeds; the SDK's calls fall back to "in". */
         var sdkCountryCode: String? = null
+
+        /** The host app's ad units; ads show only when [showAds]. */
+        var mAdsModel: AdsModel? = null
 
         /** The host's font for the SDK's texts; null keeps the SDK's own. */
         var font: Typeface? = null

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,6 +29,21 @@ public class BindingsInflateTest {
 
     private static LayoutInflater inflater() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
+    }
+
+    @Test
+    public void everyLayoutTheMapperNamesInflatesIntoItsOwnBinding() throws Exception {
+        LayoutInflater inflater = inflater();
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int mapped = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            int id = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != id) continue;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+            assertEquals(className(layout.getName()) + "Impl", binding.getClass().getName());
+            mapped++;
+        }
+        assertEquals(75, mapped);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.calvetec.newsfeedsdk.BR;
 import com.calvetec.newsfeedsdk.R;
 import com.calvetec.newsfeedsdk.callbacks.TabSelectedListener;
 import com.calvetec.newsfeedsdk.generated.callback.OnClickListener;
@@ -67,6 +69,56 @@ public class ItemCommentaryTabBindingImpl extends ItemCommentaryTabBinding imple
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+    public void setTab(@Nullable com.calvetec.newsfeedsdk.model.feeds.Item Tab) {
+        this.mTab = Tab;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.tab);
+        super.requestRebind();
+    }
+    public void setListener(@Nullable com.calvetec.newsfeedsdk.callbacks.TabSelectedListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (BR.tab == variableId) {
+            setTab((com.calvetec.newsfeedsdk.model.feeds.Item) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.calvetec.newsfeedsdk.callbacks.TabSelectedListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

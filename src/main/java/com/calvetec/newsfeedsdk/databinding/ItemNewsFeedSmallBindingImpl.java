@@ -2,6 +2,7 @@ package com.calvetec.newsfeedsdk.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -173,6 +174,31 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
     }
     notifyPropertyChanged(BR.position);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.card == variableId) {
+      setCard((com.calvetec.newsfeedsdk.model.feeds.Card) variable);
+    }
+    else if (BR.listener == variableId) {
+      setListener((com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener) variable);
+    }
+    else if (BR.position == variableId) {
+      setPosition((java.lang.Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calvetec.newsfeedsdk.BR;
+
 /**
  * Binds one interest row: a click on the root forwards to the interest listener with the current
  * position, and a change to the interest redraws icon, background and label.
@@ -68,6 +70,56 @@ public class ItemPreferenceBindingImpl extends ItemPreferenceBinding implements 
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+    public void setInterest(@Nullable com.calvetec.newsfeedsdk.model.Interest Interest) {
+        this.mInterest = Interest;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.interest);
+        super.requestRebind();
+    }
+    public void setListener(@Nullable com.calvetec.newsfeedsdk.callbacks.InterestClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (BR.interest == variableId) {
+            setInterest((com.calvetec.newsfeedsdk.model.Interest) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.calvetec.newsfeedsdk.callbacks.InterestClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

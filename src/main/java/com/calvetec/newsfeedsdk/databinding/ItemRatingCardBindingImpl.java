@@ -101,6 +101,31 @@ public class ItemRatingCardBindingImpl extends ItemRatingCardBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (BR.card == variableId) {
+            setCard((com.calvetec.newsfeedsdk.model.feeds.Card) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

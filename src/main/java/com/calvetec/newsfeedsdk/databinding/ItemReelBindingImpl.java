@@ -114,6 +114,31 @@ public class ItemReelBindingImpl extends ItemReelBinding implements com.calvetec
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.calvetec.newsfeedsdk.model.feeds.Item) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.calvetec.newsfeedsdk.callbacks.ReelsClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

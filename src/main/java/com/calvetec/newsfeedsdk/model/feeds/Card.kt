@@ -2,11 +2,17 @@ package com.calvetec.newsfeedsdk.model.feeds
 
 import android.graphics.Typeface
 import android.text.format.DateUtils
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.calvetec.newsfeedsdk.Constants
 import com.calvetec.newsfeedsdk.FeedSdk
@@ -14,6 +20,13 @@ import com.calvetec.newsfeedsdk.R
 import com.calvetec.newsfeedsdk.callbacks.OnViewAttachedToWindow
 import com.calvetec.newsfeedsdk.callbacks.OnViewDetachedFromWindow
 import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener
+import com.calvetec.newsfeedsdk.customview.PlayerRankingView
+import com.calvetec.newsfeedsdk.databinding.ItemTrendingPostCardBinding
+import com.calvetec.newsfeedsdk.model.PlayerRankingData
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -30,6 +43,9 @@ class Card {
     var coinName: String? = null
 
     companion object {
+        /** The player of the video card playing now; a new one playing pauses it. */
+        var currentSimpleExoPlayer: SimpleExoPlayer? = null
+
         /** The host's font when it gave one, else [font]; bold when [isBold]. */
         @JvmStatic
         @JvmOverloads
@@ -97,7 +113,7 @@ class Card {
 
         /** The play mark over the picture of a video post. */
         @JvmStatic
-        fun setYoutubeView(view: ImageView, isVideo: Boolean, platform: String?) {
+        fun setYoutubeView(view: View, isVideo: Boolean, platform: String?) {
             view.visibility = if (isVideo || platform == "youtube") View.VISIBLE else View.GONE
         }
 
@@ -185,6 +201,85 @@ class Card {
             val seconds = duration?.toDoubleOrNull()?.toLong()
             view.text = if (seconds == null) duration ?: ""
             else String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+        }
+
+        /**
+         * A video post's player: plays [url] (looping a short video) with the item's mute mark
+         * [muteId] and controls [controllerId]; without a video the item shows its
+         * [unavailableId] view instead. [youtubeId] is the frame of the YouTube posts, hidden here.
+         */
+        @JvmStatic
+        fun setVideoUrl(
+            view: PlayerView, url: String?, unavailableId: Int, youtubeId: Int, muteId: Int,
+            controllerId: Int, postId: String?, shortVideo: Boolean
+        ) {
+            val item = view.parent as? View ?: view
+            item.findViewById<View>(youtubeId)?.visibility = View.GONE
+            val unavailable = item.findViewById<View>(unavailableId)
+            val controller = item.findViewById<View>(controllerId)
+            if (url.isNullOrEmpty()) {
+                view.visibility = View.GONE
+                controller?.visibility = View.GONE
+                unavailable?.visibility = View.VISIBLE
+                return
+            }
+            unavailable?.visibility = View.GONE
+            view.visibility = View.VISIBLE
+            controller?.visibility = View.VISIBLE
+            view.tag = postId
+            val player = SimpleExoPlayer.Builder(view.context).build()
+            player.setMediaItem(MediaItem.fromUri(url))
+            player.repeatMode = if (shortVideo) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            player.prepare()
+            view.player = player
+            item.findViewById<ImageView>(muteId)?.setOnClickListener {
+                player.volume = if (player.volume > 0f) 0f else 1f
+                (it as ImageView).setImageResource(if (player.volume > 0f) R.drawable.ic_feed_unmute else R.drawable.ic_feed_mute)
+            }
+        }
+
+        /** A card's trending posts, side by side. */
+        @JvmStatic
+        fun setTrendingPosts(view: RecyclerView, items: List<Item>?) {
+            view.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+            view.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                    val binding = DataBindingUtil.inflate<ItemTrendingPostCardBinding>(
+                        LayoutInflater.from(parent.context), R.layout.item_trending_post_card, parent, false
+                    )
+                    return object : RecyclerView.ViewHolder(binding.root) {}
+                }
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    DataBindingUtil.getBinding<ItemTrendingPostCardBinding>(holder.itemView)?.apply {
+                        setItem(items!![position])
+                        setPosition(position)
+                        executePendingBindings()
+                    }
+                }
+
+                override fun getItemCount() = items?.size ?: 0
+            }
+        }
+
+        /** A player ranking card: the rankings its first item holds. */
+        @JvmStatic
+        fun setPlayerRankingView(view: PlayerRankingView, items: List<Item>?) {
+            val item = items?.firstOrNull() ?: return
+            view.setData(PlayerRankingData(item.t20, item.odi, item.test))
+        }
+
+        /** A coin's price alerts, one line each. */
+        @JvmStatic
+        fun setCryptoAlertList(view: LinearLayout, items: List<Item>?) {
+            view.removeAllViews()
+            items?.forEach { alert -> view.addView(TextView(view.context).apply { text = alert.value }) }
+        }
+
+        /** The mark to add a price alert, shown when [show]. */
+        @JvmStatic
+        fun checkForCryptoApp(view: View, show: Boolean) {
+            view.visibility = if (show) View.VISIBLE else View.GONE
         }
 
         /** The add mark of an interest the user doesn't follow yet. */

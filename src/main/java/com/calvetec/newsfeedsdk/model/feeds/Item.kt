@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.model.Odi
+import com.calvetec.newsfeedsdk.model.T20
+import com.calvetec.newsfeedsdk.model.Test
 
 /**
  * One entry of a feed card: a post (publisher, content, reactions), a match (teams, scores), a
@@ -46,6 +49,11 @@ class Item {
     var inn_score_3: String? = null
     var inn_score_4: String? = null
 
+    /** A player ranking card's rankings, one set per format. */
+    var t20: T20? = null
+    var odi: Odi? = null
+    var test: Test? = null
+
     var coinName: String? = null
     var coinSymbol: String? = null
     var current_price: Double? = null
@@ -78,6 +86,12 @@ class Item {
             if (!url.isNullOrEmpty()) {
                 Glide.with(view).load(url).placeholder(R.drawable.ic_user).into(view)
             }
+        }
+
+        /** The mark under the selected tab. */
+        @JvmStatic
+        fun tabVisibility(view: View, selected: Boolean) {
+            view.visibility = if (selected) View.VISIBLE else View.INVISIBLE
         }
 
         @JvmStatic

@@ -1,0 +1,15 @@
+package com.calvetec.newsfeedsdk.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the item_live_match binding: a layout with no views or variables of its own; only the root is
+ * held.
+ */
+public abstract class ItemLiveMatchBinding extends ViewDataBinding {
+    protected ItemLiveMatchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
