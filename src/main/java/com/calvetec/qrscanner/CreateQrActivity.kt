@@ -209,7 +209,7 @@ class CreateQrActivity : AppCompatActivity() {
                 "QrScan_${System.currentTimeMillis()}"
             )
             // false marks this entry as created here, not scanned.
-            qrData.scanned = false
+            qrData.isScanned = false
             qrData.filePath = path
             qrData.timeStamp = getTimestamp()
             val sharedPreferences = getSharedPreferences("qrHistory", AppCompatActivity.MODE_PRIVATE)

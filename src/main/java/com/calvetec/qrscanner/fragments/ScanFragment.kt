@@ -620,7 +620,7 @@ class ScanFragment : Fragment(), ZXingScannerView.ResultHandler {
             } else {
                 TODO("VERSION.SDK_INT < FROYO")
             }
-            qrData.scanned = true
+            qrData.isScanned = true
             qrData.timeStamp = getTimestamp()
 
             //Save Data to shared pref

@@ -50,6 +50,8 @@ public class HomeScreenFragment extends Fragment {
                 inflater.inflate(R.layout.fragment_home_screen_acb, container, false));
         binding.getRoot().findViewById(R.id.seeAll).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), DisplayActivity.class)));
+        binding.getRoot().findViewById(R.id.scanQr).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), com.calvetec.qrscanner.MainActivity.class)));
         return binding.getRoot();
     }
 
