@@ -213,7 +213,7 @@ final class QrScreens {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View view = list.getChildAt(i).findViewById(id);
-            if (view.getVisibility() == View.VISIBLE) {
+            if (view.isShown()) {
                 texts.add(((TextView) view).getText().toString());
             }
         }
