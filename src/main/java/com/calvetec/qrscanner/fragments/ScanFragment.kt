@@ -414,6 +414,8 @@ class ScanFragment : Fragment(), ZXingScannerView.ResultHandler {
     private fun resultType(rawValue: String) {
         try {
             val qrData = QrData()
+            // Shown as the result and in history for the types that have no view of their own.
+            qrData.text = rawValue
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 // The URL test runs first, so any value starting with one of these prefixes, or
                 // fully matching WEB_URL, is stored as a link even if it also holds vcard or other
@@ -575,7 +577,7 @@ class ScanFragment : Fragment(), ZXingScannerView.ResultHandler {
                 }
 
                 //Tel
-                else if (rawValue.startsWith("tel")) {
+                else if (rawValue.startsWith("tel:")) {
                     val phoneNum = rawValue.split(":").toTypedArray()
                     qrData.type = 5
                     qrData.phnType = 0
