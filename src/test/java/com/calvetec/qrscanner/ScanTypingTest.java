@@ -3,7 +3,6 @@ package com.calvetec.qrscanner;
 import static com.calvetec.qrscanner.QrScreens.*;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import com.calvetec.qrscanner.models.QrData;
 
