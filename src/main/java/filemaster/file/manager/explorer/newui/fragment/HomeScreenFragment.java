@@ -57,6 +57,8 @@ public class HomeScreenFragment extends Fragment {
                 v -> startActivity(new Intent(requireContext(), LandingAccessbilityActivity.class)));
         binding.getRoot().findViewById(R.id.permissionGuideEntry).setOnClickListener(v -> GuildPermissionActivity
                 .openActivityGuildPermission(requireContext(), Settings.ACTION_ACCESSIBILITY_SETTINGS));
+        binding.getRoot().findViewById(R.id.scanQr).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), com.calvetec.qrscanner.MainActivity.class)));
         return binding.getRoot();
     }
 
