@@ -10,6 +10,8 @@ for a in $T/aar/*.aar; do d=${a%.aar}; [ -d $d ] || { mkdir -p $d; unzip -qo $a 
 mkdir -p $T/classes $T/generated-sources/r $T/aar-res-ids/values $T/test-classes/com/android/tools
 for d in $T/aar/*/; do
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*' 2>/dev/null
+  # Kotlin finds an AAR's top-level functions (e.g. lifecycleScope) through its module file
+  [ -f $d/classes.jar ] && { unzip -qo $d/classes.jar 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
 done
 S=(); P=()

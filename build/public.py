@@ -35,7 +35,8 @@ os.makedirs(out, exist_ok=True)
 with open(os.path.join(out, 'public.xml'), 'w') as o:
     o.write('<resources>\n')
     for (kind, name), value in sorted(numbers.items(), key=lambda e: e[1]):
-        if (kind, name) in defined:
+        # aapt keeps type 1 for attr, so a number of type 1 (the R$anim files') can't be pinned
+        if (kind, name) in defined and (value >> 16 & 0xff != 1 or kind == 'attr'):
             o.write('<public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, value))
             if kind == 'id':  # an id that only layouts declare must be defined before aapt pins it
                 o.write('<item type="id" name="%s"/>\n' % name)
