@@ -30,6 +30,7 @@ import filemaster.file.manager.explorer.adapters.HomeLargeAdapter;
 import filemaster.file.manager.explorer.adapters.HomeRecentAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeScreenAcbBinding;
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
+import filemaster.file.manager.explorer.newui.activity.SelectFilesAcbActivity;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
@@ -50,6 +51,8 @@ public class HomeScreenFragment extends Fragment {
                 inflater.inflate(R.layout.fragment_home_screen_acb, container, false));
         binding.getRoot().findViewById(R.id.seeAll).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), DisplayActivity.class)));
+        binding.sendLayoutButton.setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), SelectFilesAcbActivity.class)));
         return binding.getRoot();
     }
 
