@@ -98,11 +98,11 @@ class SelectImageFragment() : Fragment() {
         if (imagesFetched) {
             loadImagesList()
         } else {
-            loadImages()
             videoFilter.visibility = View.GONE
             imageFilter.visibility = View.VISIBLE
             videoLayout.visibility = View.GONE
             progress.visibility = View.VISIBLE
+            loadImages()
         }
 
         // The flag must be set before the adapter is swapped, because the span lookup reads it to

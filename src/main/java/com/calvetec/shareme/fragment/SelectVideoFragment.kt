@@ -89,13 +89,13 @@ class SelectVideoFragment : Fragment() {
         if (videoFetched) {
             loadVideoList()
         } else {
-            // The progress bar is shown after the query has started. This is fine because
-            // onPostExecute is always posted back to the main thread later.
-            loadVideos()
+            // The progress bar is shown before the query starts, because onPostExecute runs at
+            // once, before this returns, when the query ends before the coroutine suspends.
             progress.visibility = View.VISIBLE
             imageFilter.visibility = View.GONE
             videoFilter.visibility = View.VISIBLE
             videoLayout.visibility = View.GONE
+            loadVideos()
         }
         video_all.setOnClickListener {
             defaultBackgrounds(video_all, video_folder)

@@ -1,0 +1,151 @@
+package filemaster.file.manager.explorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
+import filemaster.file.manager.explorer.newui.activity.SelectFilesAcbActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class SendFilesTest {
+
+    /** The media store: the rows the test puts in, a table per uri. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final Map<Uri, List<Object[]>> tables = new HashMap<>();
+        static final Map<Uri, String[]> columns = new HashMap<>();
+
+        static void put(Uri table, String names, Object... values) {
+            columns.put(table, names.split(","));
+            tables.computeIfAbsent(table, t -> new ArrayList<>()).add(values);
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns.getOrDefault(uri, new String[]{"_id"}));
+            tables.getOrDefault(uri, List.of()).forEach(cursor::addRow);
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    static final long TODAY = System.currentTimeMillis() / 1000, JAN_5_2020 = 1578225600;
+    static final String IMAGE = "_id,title,_display_name,bucket_display_name,date_modified,_size,mime_type";
+
+    @Before
+    public void mediaStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MediaStoreProvider.tables.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        MediaStoreProvider.put(images, IMAGE, 1, "beach", "beach.jpg", "Camera", TODAY, 3000, "image/jpeg");
+        MediaStoreProvider.put(images, IMAGE, 2, "receipt", "receipt.png", "Screenshots", TODAY - 60, 1000, "image/png");
+        MediaStoreProvider.put(images, IMAGE, 3, "snow", "snow.jpg", "Camera", JAN_5_2020, 2000, "image/jpeg");
+    }
+
+    static SelectFilesAcbActivity openPicker() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.sendLayoutButton).performClick();
+        Intent send = shadowOf(dashboard).getNextStartedActivity();
+        return Robolectric.buildActivity(SelectFilesAcbActivity.class, send).setup().get();
+    }
+
+    /** The tab's page, once its list is filled. */
+    static View tab(SelectFilesAcbActivity picker, int tab, int listId) throws InterruptedException {
+        ((TabLayout) picker.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = picker.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+            RecyclerView list = page == null ? null : list(page, listId);
+            if (list != null && list.getChildCount() > 0) return page;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("tab " + tab + " shows nothing");
+    }
+
+    static RecyclerView list(View page, int listId) {
+        return page.findViewById(listId);
+    }
+
+    /** Each row's name or header (R.id.text), else its detail (R.id.text2). */
+    static List<String> rows(View page, int listId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = list(page, listId);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.text);
+            if (text == null) text = list.getChildAt(i).findViewById(R.id.name);
+            if (text == null) text = list.getChildAt(i).findViewById(R.id.text2);
+            rows.add(text.getText().toString());
+        }
+        return rows;
+    }
+
+    static View row(View page, int listId, int row) {
+        return list(page, listId).getChildAt(row);
+    }
+
+    static String count(SelectFilesAcbActivity picker) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) picker.findViewById(R.id.filesSelectedCount)).getText().toString();
+    }
+
+    @Test
+    public void imagesShowByDateAndByFolderAndTheirPicksAreCounted() throws Exception {
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 0, R.id.videoRecycler);
+        assertEquals("3", ((TextView) page.findViewById(R.id.imageAll)).getText().toString());
+        assertEquals("2", ((TextView) page.findViewById(R.id.image_folder)).getText().toString());
+        assertEquals(List.of("Today (2)", "", ""), rows(page, R.id.videoRecycler).subList(0, 3));
+        assertFalse(picker.findViewById(R.id.next_button).isEnabled());
+
+        row(page, R.id.videoRecycler, 1).performClick();
+        assertEquals("1 selected", count(picker));
+        row(page, R.id.videoRecycler, 1).performClick();
+        assertEquals("0 selected", count(picker));
+        row(page, R.id.videoRecycler, 0).findViewById(R.id.selector).performClick();
+        assertEquals("2 selected", count(picker));
+        assertTrue(picker.findViewById(R.id.next_button).isEnabled());
+
+
+        page.findViewById(R.id.image_folder).performClick();
+        assertEquals(List.of("Camera (2)", "", ""), rows(page, R.id.videoRecycler).subList(0, 3));
+    }
+}
