@@ -426,6 +426,7 @@ class SelectImageFragment() : Fragment() {
                                 dateCount += 1
                             }
                         }
+                        if (imageAdapterList.size > 0) imageAdapterList[dateHeaderIndex].count = dateCount
                         // sortBy is stable, so within each album the images stay in the
                         // newest-first order from the date sort.
                         if (allImagesList.size > 1) {
@@ -492,6 +493,7 @@ class SelectImageFragment() : Fragment() {
                                 folderAdapterList.add(imageItem)
                             }
                         }
+                        if (folderAdapterList.size > 0) folderAdapterList[folderHeaderIndex].count = folderCount
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -268,7 +268,7 @@ class SelectVideoFragment : Fragment() {
                     if (allVideosList.size > 1) {
                         allVideosList.sortByDescending { it.date }
                     }
-                    // Each date group starts with a header row; its count is set when the next group starts
+                    // Each date group starts with a header row; its count is set when the next group starts or the loop ends
                     var date = ""
                     var count = 0
                     var listPosition = 0
@@ -308,8 +308,7 @@ class SelectVideoFragment : Fragment() {
                             model.type = 2
                             // Before the new group starts, the finished group's size is written
                             // into its header at listPosition, and listPosition moves to the index
-                            // of the header about to be added. The last group's header gets no
-                            // count from this loop.
+                            // of the header about to be added.
                             if (videoAdapterList.size > 0) {
                                 videoAdapterList[listPosition].count = count
                                 listPosition = videoAdapterList.size
@@ -338,6 +337,7 @@ class SelectVideoFragment : Fragment() {
                             videoAdapterList.add(model)
                         }
                     }
+                    if (videoAdapterList.size > 0) videoAdapterList[listPosition].count = count
 
                     if (allVideosList.size > 1) {
                         // This sort regroups the list by album name for the folder view. It runs
@@ -364,9 +364,8 @@ class SelectVideoFragment : Fragment() {
                                 )
                         // In the folder list, type 3 marks an album header and type 1 marks a
                         // video row. Every header is followed by a copy of the same video as its
-                        // first row. As with the date groups, a header's count is only set when
-                        // the next album begins, so the last album's header keeps its default
-                        // count.
+                        // first row. As with the date groups, a header's count is set when the
+                        // next album begins, the last album's after the loop.
                         if (model.albumName.equals(albumName)) {
                             model.type = 1
                             count++
@@ -398,6 +397,7 @@ class SelectVideoFragment : Fragment() {
                             folderAdapterList.add(childModel)
                         }
                     }
+                    if (folderAdapterList.size > 0) folderAdapterList[listPosition].count = count
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -133,7 +133,7 @@ public class SendFilesTest {
         View page = tab(picker, 0, R.id.videoRecycler);
         assertEquals("3", ((TextView) page.findViewById(R.id.imageAll)).getText().toString());
         assertEquals("2", ((TextView) page.findViewById(R.id.image_folder)).getText().toString());
-        assertEquals(List.of("Today (2)", "", ""), rows(page, R.id.videoRecycler).subList(0, 3));
+        assertEquals(List.of("Today (2)", "", "", "Jan 5, '20 (1)", ""), rows(page, R.id.videoRecycler));
         assertFalse(picker.findViewById(R.id.next_button).isEnabled());
 
         row(page, R.id.videoRecycler, 1).performClick();
@@ -144,8 +144,48 @@ public class SendFilesTest {
         assertEquals("2 selected", count(picker));
         assertTrue(picker.findViewById(R.id.next_button).isEnabled());
 
+        row(page, R.id.videoRecycler, 3).findViewById(R.id.selector).performClick();
+        assertEquals("3 selected", count(picker));
 
         page.findViewById(R.id.image_folder).performClick();
-        assertEquals(List.of("Camera (2)", "", ""), rows(page, R.id.videoRecycler).subList(0, 3));
+        assertEquals(List.of("Camera (2)", "", "", "Screenshots (1)", ""), rows(page, R.id.videoRecycler));
+    }
+
+    @Test
+    public void videosShowTheirLengthsByDateAndTheirNamesAndSizesByFolder() throws Exception {
+        String video = "_id,title,_display_name,bucket_display_name,duration,date_modified,_size,mime_type";
+        MediaStoreProvider.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 7, "trip", "trip.mp4", "Camera", 75_000, TODAY, 2_621_440, "video/mp4");
+        MediaStoreProvider.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 8, "talk", "talk.mp4", "Movies", 3_725_000, JAN_5_2020, 0, "video/mp4");
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 1, R.id.videoRecycler);
+        assertEquals(List.of("Today (1)", "1:15", "Jan 5, '20 (1)", "1:02:05"), rows(page, R.id.videoRecycler));
+
+        page.findViewById(R.id.video_folder).performClick();
+        assertEquals(List.of("Camera (1)", "trip", "Movies (1)", "talk"), rows(page, R.id.videoRecycler));
+        assertEquals("2.50 MB", ((TextView) row(page, R.id.videoRecycler, 1).findViewById(R.id.text3)).getText().toString());
+        row(page, R.id.videoRecycler, 2).findViewById(R.id.selector).performClick();
+        assertEquals("1 selected", count(picker));
+    }
+
+    @Test
+    public void musicShowsByLetterAndByAlbumAndAnAlbumIsPickedWhole() throws Exception {
+        String album = "_id,album,album_art", audio = "_id,artist,title,_data,album_id,_display_name,date_modified,_size,mime_type";
+        MediaStoreProvider.put(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, album, 1, "Road Songs", null);
+        MediaStoreProvider.put(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, album, 2, "Quiet", null);
+        Uri songs = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        MediaStoreProvider.put(songs, audio, 11, "Ann", "Apple", "/sdcard/Music/Apple.mp3", 1, "Apple.mp3", TODAY, 4000, "audio/mpeg");
+        MediaStoreProvider.put(songs, audio, 12, "Bo", "avocado", "/sdcard/Music/avocado.mp3", 2, "avocado.mp3", TODAY, 5000, "audio/mpeg");
+        MediaStoreProvider.put(songs, audio, 13, "Ann", "Banana", "/sdcard/Download/Banana.mp3", 1, "Banana.mp3", TODAY, 6000, "audio/mpeg");
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 2, R.id.musicRecycler);
+        assertEquals(List.of("A (2)", "Apple", "avocado", "B (1)", "Banana"), rows(page, R.id.musicRecycler));
+        assertEquals("2", ((TextView) page.findViewById(R.id.music_album)).getText().toString());
+
+        page.findViewById(R.id.music_album).performClick();
+        assertEquals(List.of("Quiet (1)", "avocado", "Road Songs (2)", "Apple", "Banana"), rows(page, R.id.musicRecycler));
+        row(page, R.id.musicRecycler, 2).findViewById(R.id.selector).performClick();
+        assertEquals("2 selected", count(picker));
+        row(page, R.id.musicRecycler, 3).performClick();
+        assertEquals("1 selected", count(picker));
     }
 }
