@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.view.ViewGroup;
+import java.io.File;
+import java.io.FileOutputStream;
+import filemaster.file.manager.explorer.newui.util.SharableFiles;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -100,8 +107,10 @@ public class SendFilesTest {
         throw new AssertionError("tab " + tab + " shows nothing");
     }
 
+    /** The list of the id, or (id 0) the page if it is a list, else the page's last list. */
     static RecyclerView list(View page, int listId) {
-        return page.findViewById(listId);
+        if (listId != 0) return page.findViewById(listId);
+        return page instanceof RecyclerView ? (RecyclerView) page : (RecyclerView) ((ViewGroup) page).getChildAt(1);
     }
 
     /** Each row's name or header (R.id.text), else its detail (R.id.text2). */
@@ -187,5 +196,56 @@ public class SendFilesTest {
         assertEquals("2 selected", count(picker));
         row(page, R.id.musicRecycler, 3).performClick();
         assertEquals("1 selected", count(picker));
+    }
+
+    static File file(String path, int size) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    @Test
+    public void appsShowTheirNamesAndSizesAndAreSentAsTheirPackageFile() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.maps";
+        info.versionName = "2.1";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Maps";
+        info.applicationInfo.sourceDir = file("apps/maps.apk", 2048).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 3, 0);
+        View maps = ((RecyclerView) page).getChildAt(rows(page, 0).indexOf("Maps"));
+        assertEquals("2 KB", ((TextView) maps.findViewById(R.id.text2)).getText().toString());
+        maps.findViewById(R.id.image).performClick();
+        assertEquals("1 selected", count(picker));
+        assertEquals("Maps_2.1.apk", SharableFiles.getSelectedSharableFiles().iterator().next().fileName);
+    }
+
+    @Test
+    public void filesAreBrowsedByFolderAndAPickedFolderSendsTheFilesBelowIt() throws Exception {
+        file("Download/trip/a.jpg", 10);
+        file("Download/trip/day 2/b.jpg", 10);
+        file("Download/trip/.thumbs/a.jpg", 10);
+        file("Download/notes.txt", 10);
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 4, 0);
+        RecyclerView path = (RecyclerView) ((ViewGroup) page).getChildAt(0);
+        View files = ((ViewGroup) page).getChildAt(1);
+        row(files, 0, rows(files, 0).indexOf("Download")).performClick();
+        assertEquals(List.of("Storage", "Download"), rows(path, 0));
+        assertEquals(List.of("trip", "notes.txt"), rows(files, 0));
+
+        row(files, 0, 0).findViewById(R.id.selector).performClick();
+        assertEquals("2 selected", count(picker));
+        row(files, 0, 1).performClick();
+        assertEquals("3 selected", count(picker));
+        row(path, 0, 0).performClick();
+        assertTrue(rows(files, 0).contains("Download"));
+        assertEquals(List.of("Storage"), rows(path, 0));
     }
 }
