@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
+import filemaster.file.manager.explorer.newui.activity.ShareModeAcbActivity;
 import filemaster.file.manager.explorer.newui.util.SharableFiles;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -247,5 +250,36 @@ public class SendFilesTest {
         row(path, 0, 0).performClick();
         assertTrue(rows(files, 0).contains("Download"));
         assertEquals(List.of("Storage"), rows(path, 0));
+    }
+
+    @Test
+    public void nextThenHotspotStartsTheConnectionAsSenderOfExactlyThePicks() throws Exception {
+        SelectFilesAcbActivity picker = openPicker();
+        View page = tab(picker, 0, R.id.videoRecycler);
+        row(page, R.id.videoRecycler, 1).performClick();
+        View flying = picker.findViewById(R.id.animateImage);
+        assertEquals(View.VISIBLE, flying.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, flying.getVisibility());
+        row(page, R.id.videoRecycler, 4).performClick();
+        row(page, R.id.videoRecycler, 2).performClick();
+        row(page, R.id.videoRecycler, 1).performClick();
+        picker.findViewById(R.id.next_button).performClick();
+        Activity shareMode = Robolectric.buildActivity(ShareModeAcbActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+
+        shareMode.findViewById(R.id.hotspotLayout).performClick();
+        Intent hotspot = shadowOf(shareMode).getNextStartedActivity();
+        assertEquals("filemaster.file.manager.explorer.newui.activity.HotspotConnectionAcbActivity", hotspot.getComponent().getClassName());
+        assertTrue(hotspot.getBooleanExtra("isSender", false));
+        assertTrue(hotspot.getBooleanExtra("sharables", false));
+        List<String> sent = new ArrayList<>();
+        SharableFiles.getSelectedSharableFiles().forEach(file -> sent.add(file.fileName));
+        assertEquals(List.of("snow.jpg", "receipt.png"), sent);
+
+        shareMode.findViewById(R.id.wifiLayout).performClick();
+        Intent webShare = shadowOf(shareMode).getNextStartedActivity();
+        assertEquals("com.calvetec.qrscanner.MainActivity", webShare.getComponent().getClassName());
+        assertTrue(webShare.hasExtra("mode"));
+        assertFalse(webShare.hasExtra("isOnlyQRCode") || webShare.hasExtra("isOnlyQRCodeHotspot"));
     }
 }
