@@ -33,6 +33,7 @@ import filemaster.file.manager.explorer.databinding.FragmentHomeScreenAcbBinding
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
 import filemaster.file.manager.explorer.newui.activity.GuildPermissionActivity;
 import filemaster.file.manager.explorer.newui.activity.LandingAccessbilityActivity;
+import filemaster.file.manager.explorer.newui.activity.SelectFilesAcbActivity;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
 
 /**
@@ -59,6 +60,8 @@ public class HomeScreenFragment extends Fragment {
                 .openActivityGuildPermission(requireContext(), Settings.ACTION_ACCESSIBILITY_SETTINGS));
         binding.getRoot().findViewById(R.id.scanQr).setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), com.calvetec.qrscanner.MainActivity.class)));
+        binding.sendLayoutButton.setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), SelectFilesAcbActivity.class)));
         return binding.getRoot();
     }
 
