@@ -35,7 +35,9 @@ os.makedirs(out, exist_ok=True)
 with open(os.path.join(out, 'public.xml'), 'w') as o:
     o.write('<resources>\n')
     for (kind, name), value in sorted(numbers.items(), key=lambda e: e[1]):
-        if (kind, name) in defined:
+        # aapt v1 keeps the package's first type (0x..01....) for attr and aborts otherwise: a
+        # resource recorded there (anim, in the file explorer's R$anim) keeps its name, not its number.
+        if (kind, name) in defined and (kind == 'attr' or (value >> 16) & 0xff != 1):
             o.write('<public type="%s" name="%s" id="0x%08x"/>\n' % (kind, name, value))
             if kind == 'id':  # an id that only layouts declare must be defined before aapt pins it
                 o.write('<item type="id" name="%s"/>\n' % name)
