@@ -58,8 +58,8 @@ public class StartApp {
     stale.forEach(registry::removeObserver);
     for (ProviderInfo provider : app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-      Robolectric.setupContentProvider(
-          Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+      Robolectric.buildContentProvider(
+          Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
     }
   }
 
