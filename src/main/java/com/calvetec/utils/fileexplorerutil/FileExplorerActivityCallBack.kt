@@ -13,7 +13,7 @@ class FileExplorerActivityCallBack {
          * Stays null unless assigned; every caller uses a safe call, so with no instance the
          * create and finish hooks are simply not run.
          */
-        private var callbackInstance:DoForCreateFileExplorer? = null
+        @JvmField var callbackInstance:DoForCreateFileExplorer? = null
 
         fun getCallbackInstance():DoForCreateFileExplorer? = callbackInstance
     }

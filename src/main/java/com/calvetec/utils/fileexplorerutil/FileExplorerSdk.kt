@@ -13,7 +13,7 @@ class FileExplorerSdk {
          * Null unless assigned; callers must handle a null listener, in which case shared media
          * goes nowhere.
          */
-        private var onSendListener: OnSendListener? = null
+        @JvmField var onSendListener: OnSendListener? = null
 
         fun getOnSendListener(): OnSendListener? = onSendListener
     }

@@ -12,6 +12,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -84,7 +85,7 @@ class ImageEditActivity : AppCompatActivity(), OnPhotoEditorListener,
         // choice already reaches the editor.
         mEmojiBSFragment?.setEmojiListener(this)
         mPropertiesBSFragment?.setPropertiesChangeListener(this)
-        val photoEditor = PhotoEditor.Builder(this, mPhotoEditorView).setPinchTextScalable(true)
+        val photoEditor = PhotoEditor.Builder(this, mPhotoEditorView!!).setPinchTextScalable(true)
         mPhotoEditor = photoEditor.build()
 
         mPhotoEditor?.setOnPhotoEditorListener(this)
@@ -145,7 +146,7 @@ class ImageEditActivity : AppCompatActivity(), OnPhotoEditorListener,
                             // into the view and the share button is shown only from here.
                             override fun onSuccess(imagePath: String) {
                                 val myBitmap = BitmapFactory.decodeFile(file1.absolutePath)
-                                val inputStream: InputStream? = contentResolver.openInputStream(FileProvider.getUriForFile(this@ImageEditActivity, "app.locker.fingerprint.applock.lockapps.provider", File(imagePath)))
+                                val inputStream: InputStream? = contentResolver.openInputStream(FileProvider.getUriForFile(this@ImageEditActivity, "$packageName.provider", File(imagePath)))
                                 val stream = FileOutputStream(File(imagePath))
                                 myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 val b = ByteArray(1024)
@@ -210,8 +211,12 @@ class ImageEditActivity : AppCompatActivity(), OnPhotoEditorListener,
 
     }
 
+    override fun onTouchSourceImage(event: MotionEvent) {
+
+    }
+
     override fun onColorChanged(colorCode: Int) {
-        mPhotoEditor?.setBrushColor(colorCode)
+        mPhotoEditor?.brushColor = colorCode
     }
 
     override fun onOpacityChanged(opacity: Int) {

@@ -104,6 +104,7 @@ public class ImagePickActivity extends BaseActivity{
         });
         directoryAdapter = new ImageDirectoryAdapter(this);
         mRecyclerView.setAdapter(directoryAdapter);
+        tvDone = findViewById(R.id.menu_done);
         tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,6 +24,7 @@ import com.calvetec.utils.fileexplorerutil.entity.ImageFile
 import com.calvetec.utils.fileexplorerutil.entity.NormalFile
 import com.calvetec.utils.fileexplorerutil.entity.VideoFile
 import com.calvetec.utils.fileexplorerutil.model.MediaType
+import com.calvetec.utils.fileexplorerutil.service.WhatsappStatusAlarm
 import com.calvetec.utils.fileexplorerutil.utils.FileFilter
 import com.calvetec.utils.fileexplorerutil.utils.FileUtils
 import com.calvetec.utils.fileexplorerutil.utils.SpUtil
@@ -52,6 +53,7 @@ class MoreActivity : AppCompatActivity() {
         rvMediaType = findViewById(R.id.rvMediaType)
         setToolbar(textView, "More")
         SpUtil.getSpUtilInstance()!!.init(this)
+        WhatsappStatusAlarm.schedule(this)
         // Flag the WhatsApp entry as new when the number of status files has changed
         try {
             val count =
@@ -127,7 +129,7 @@ class MoreActivity : AppCompatActivity() {
             if (audioCount == 0L) {
                 // Audio and document results arrive grouped by Directory, so sizes are summed
                 // across every directory's files. Images and videos arrive as a flat list.
-                for (d: Directory in it) {
+                for (d: Directory<AudioFile> in it) {
                     for (s: BaseFile in d.files) {
                         val audioFile: AudioFile = s as AudioFile
                         audioCount += audioFile.size
@@ -145,7 +147,7 @@ class MoreActivity : AppCompatActivity() {
         FileFilter.getFiles(this,
             {
                 if (docCount == 0L) {
-                    for (d: Directory in it) {
+                    for (d: Directory<NormalFile> in it) {
                         for (s: BaseFile in d.files) {
                             val normalFile: NormalFile = s as NormalFile
                             docCount += normalFile.size

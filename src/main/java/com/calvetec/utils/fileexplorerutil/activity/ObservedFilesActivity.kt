@@ -100,7 +100,7 @@ class ObservedFilesActivity : AppCompatActivity() {
     private fun loadData(list: List<FileExplorerFile>) {
         // Every stored path yields exactly one row in the same order, and an empty list leaves the
         // screen with an empty adapter.
-        val directoryList: MutableList<Directory<*>> = ArrayList()
+        val directoryList = ArrayList<Directory<*>>()
         for (i in list.indices) {
             val file = File(list[i].path)
             val baseFile: BaseFile? =
@@ -177,12 +177,12 @@ class ObservedFilesActivity : AppCompatActivity() {
                 startActivity(intent)
             } else if (holder is StorageAdapter.FileViewHolder) {
                 // The suffix test is lower-cased, so "a.PDF" still opens in the built-in PDFView.
-                if (directory.path.toLowerCase().endsWith(".pdf")) {
+                if (directory.path.lowercase().endsWith(".pdf")) {
                     val builder = PDFView.with(this@ObservedFilesActivity)
                     builder.fromfilepath(directory.path)
                     builder.swipeHorizontal(false)
                     builder.start()
-                } else if (directory.path.toLowerCase().endsWith(".txt")) {
+                } else if (directory.path.lowercase().endsWith(".txt")) {
                     val intent =
                         Intent(this@ObservedFilesActivity, TextReaderActivity::class.java)
                     intent.putExtra("txtPath", directory.path)

@@ -203,7 +203,7 @@ class StorageActivity : BaseActivity() {
                 }
             } else if (holder is StorageAdapter.FileViewHolder) {
                 if (!isSelectionOn) {
-                    if (directory.path.toLowerCase().endsWith(".pdf")) {
+                    if (directory.path.lowercase().endsWith(".pdf")) {
                         PDFView.with(this@StorageActivity).apply {
                             fromfilepath(
                                 directory.path
@@ -211,7 +211,7 @@ class StorageActivity : BaseActivity() {
                             swipeHorizontal(false)
                             start()
                         }
-                    } else if (directory.path.toLowerCase().endsWith(".txt")) {
+                    } else if (directory.path.lowercase().endsWith(".txt")) {
                         startActivity(
                             Intent(this@StorageActivity, TextReaderActivity::class.java)
                                 .putExtra("txtPath", directory.path)
@@ -258,7 +258,7 @@ class StorageActivity : BaseActivity() {
         // bound to that list.
         directoryList?.get(holder.adapterPosition)?.isSelected =
                 !(directoryList?.get(holder.adapterPosition)?.isSelected ?: false)
-        storageAdapter?.refresh(directoryList)
+        directoryList?.let { storageAdapter?.refresh(it) }
     }
 
     private fun loadData() {

@@ -150,7 +150,7 @@ class ImageDisplayAdapter(
     /**
      * Returns the live list, so changes made by the caller show up in the adapter.
      */
-    fun getDirectoryList(): java.util.ArrayList<ImageFile> {
+    val directoryList: java.util.ArrayList<ImageFile> get() {
         return imagesList
     }
 

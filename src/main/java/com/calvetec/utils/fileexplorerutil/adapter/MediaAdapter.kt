@@ -56,7 +56,7 @@ class MediaAdapter(
                 // FILE and AUDIO rows take the full span count so they render as one item per row,
                 // while IMAGE and VIDEO items share a row; with 3 spans, three thumbnails fit
                 // beside each other.
-                return if (mediaList[i].getType() == FILE || mediaList[i].getType() == AUDIO) gridLayoutManager.getSpanCount() else 1
+                return if (mediaList[i].type == FILE || mediaList[i].type == AUDIO) gridLayoutManager.getSpanCount() else 1
             }
         }
     }
@@ -156,42 +156,42 @@ class MediaAdapter(
             // Branches are tested in order, so "xlsx" and "docx" reach their own branches only
             // because "xls" and "doc" do not match them.
             when {
-                mediaList[i].getPath().lowercase().endsWith("xls") -> {
+                mediaList[i].path.lowercase().endsWith("xls") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_excel)
                 }
-                mediaList[i].getPath().lowercase().endsWith("xlsx") -> {
+                mediaList[i].path.lowercase().endsWith("xlsx") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_excel)
                 }
-                mediaList[i].getPath().lowercase().endsWith("doc") -> {
+                mediaList[i].path.lowercase().endsWith("doc") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_word)
                 }
-                mediaList[i].getPath().lowercase().endsWith("docx") -> {
+                mediaList[i].path.lowercase().endsWith("docx") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_word)
                 }
                 // Only the "ppt" test lowercases the path; the "pptx" test compares the path as it
                 // is.
-                mediaList[i].getPath().lowercase().endsWith("ppt") || mediaList[i].getPath()
+                mediaList[i].path.lowercase().endsWith("ppt") || mediaList[i].path
                     .endsWith("pptx") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_ppt)
                 }
-                mediaList[i].getPath().lowercase().endsWith("pdf") -> {
+                mediaList[i].path.lowercase().endsWith("pdf") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_pdf)
                 }
-                mediaList[i].getPath().lowercase().endsWith("txt") -> {
+                mediaList[i].path.lowercase().endsWith("txt") -> {
                     holder.mIvIcon.setImageResource(R.drawable.vw_ic_txt)
                 }
-                mediaList[i].getPath().lowercase().endsWith("apk") -> {
+                mediaList[i].path.lowercase().endsWith("apk") -> {
                     val packageInfo = holder.itemView.context.packageManager
                         .getPackageArchiveInfo(
-                            mediaList[i].getPath(),
+                            mediaList[i].path,
                             PackageManager.GET_ACTIVITIES
                         )
                     if (packageInfo != null) {
                         val appInfo = packageInfo.applicationInfo
                         // An archive read from a file has no install location, so both source
                         // paths are pointed at the file for loadIcon to find its resources.
-                        appInfo.sourceDir = mediaList[i].getPath()
-                        appInfo.publicSourceDir = mediaList[i].getPath()
+                        appInfo.sourceDir = mediaList[i].path
+                        appInfo.publicSourceDir = mediaList[i].path
                         val icon = appInfo.loadIcon(holder.itemView.context.packageManager)
                         try {
                             // On this branch only, an icon that is neither adaptive nor a bitmap
@@ -269,7 +269,7 @@ class MediaAdapter(
     }
 
     override fun getItemViewType(i: Int): Int {
-        return mediaList[i].getType()
+        return mediaList[i].type
     }
 
     /**
@@ -290,7 +290,7 @@ class MediaAdapter(
     /**
      * Returns the live list the adapter is showing, not a copy.
      */
-    fun getDirectoryList(): ArrayList<MediaFile> {
+    val directoryList: ArrayList<MediaFile> get() {
         return mediaList
     }
 

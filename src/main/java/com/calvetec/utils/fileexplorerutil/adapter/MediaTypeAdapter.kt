@@ -28,7 +28,7 @@ class MediaTypeAdapter(private val mediaTypeList: ArrayList<MediaType>, private 
 
         init {
             // Square cells, four per screen width
-            llRoot.layoutParams = LinearLayout.LayoutParams(ScreenUtils.screenWidth / 4, ScreenUtils.screenWidth / 4)
+            llRoot.layoutParams = LinearLayout.LayoutParams(ScreenUtils.INSTANCE.screenWidth / 4, ScreenUtils.INSTANCE.screenWidth / 4)
         }
 
     }

@@ -55,7 +55,7 @@ class StorageAdapter(
      * Returns the live list rather than a copy, so changes made by the caller show up in the rows
      * only after a notify call.
      */
-    fun getDirectoryList(): ArrayList<Directory<*>> {
+    val directoryList: ArrayList<Directory<*>> get() {
         return fileList
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

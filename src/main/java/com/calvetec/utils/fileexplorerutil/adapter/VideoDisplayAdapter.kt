@@ -205,7 +205,7 @@ class VideoDisplayAdapter (
     /**
      * Returns the live backing list, not a copy.
      */
-    fun getDirectoryList(): ArrayList<VideoFile> {
+    val directoryList: ArrayList<VideoFile> get() {
         return videoFiles
     }
 }

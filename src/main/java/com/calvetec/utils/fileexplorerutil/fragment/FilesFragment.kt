@@ -86,7 +86,7 @@ class FilesFragment : Fragment() {
                 if (!isDataLoaded) {
                     mAdapter = ImageDisplayAdapter(
                         requireActivity(),
-                        ArrayList<BaseFile?>(), mRecyclerView!!, onItemClick
+                        ArrayList<ImageFile>(), mRecyclerView!!, onItemClick
                     )
                     isDataLoaded = true
                     layoutManager?.spanCount = 3
@@ -94,7 +94,7 @@ class FilesFragment : Fragment() {
 
 
                     //classify images date wise
-                    val temp3: MutableList<ImageFile?> = ArrayList()
+                    val temp3 = ArrayList<ImageFile>()
                     var i = 0
                     val size = imageFiles.size
                     // Inserts a header item (type 1) before the first file and wherever the
@@ -141,7 +141,7 @@ class FilesFragment : Fragment() {
                 if (!isDataLoaded) {
                     mAdapterVideo = VideoDisplayAdapter(
                         requireActivity(),
-                        ArrayList<BaseFile?>(), mRecyclerView!!, onItemClick
+                        ArrayList<VideoFile>(), mRecyclerView!!, onItemClick
                     )
                     isDataLoaded = true
                     layoutManager?.spanCount = 3
@@ -149,7 +149,7 @@ class FilesFragment : Fragment() {
 
 
                     //classify videos date wise
-                    val temp3: MutableList<VideoFile?> = ArrayList()
+                    val temp3 = ArrayList<VideoFile>()
                     var i = 0
                     val size = videoFiles.size
                     // Same date grouping as for images; entries in videoFiles must be non-null or
@@ -247,7 +247,7 @@ class FilesFragment : Fragment() {
                     if (holder is ImageDisplayAdapter.ImageViewHolder) {
                         var del = 0
                         try {
-                            val t: MutableList<ImageFile?> = ArrayList()
+                            val t = ArrayList<ImageFile>()
                             var i = 0
                             val list = mAdapter?.directoryList
                             for (file in list!!) {
@@ -273,7 +273,7 @@ class FilesFragment : Fragment() {
                         //to handle opening of video directly on device
                         try {
                             var del = 0
-                            val t: MutableList<VideoFile?> = ArrayList()
+                            val t = ArrayList<VideoFile>()
                             var i = 0
                             val list = mAdapterVideo?.directoryList
                             // Same header-skipping position mapping as for images, published

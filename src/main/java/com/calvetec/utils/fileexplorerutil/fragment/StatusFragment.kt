@@ -50,7 +50,7 @@ class StatusFragment : Fragment(){
                         if (holder is MediaAdapter.ImageViewHolder) {
                             // Entries of other types up to the clicked position shift its index in the image list
                             var headerCount: Int = 0
-                            val imagesList: ArrayList<BaseFile> = ArrayList()
+                            val imagesList: ArrayList<ImageFile> = ArrayList()
                             var count = 0
                             mAdapter!!.directoryList.forEach {
                                 if (it.type == 0) {
@@ -78,7 +78,7 @@ class StatusFragment : Fragment(){
                             startActivity(intent)
                         } else if (holder is MediaAdapter.VideoViewHolder) {
                             var headerCount: Int = 0
-                            val videoList: ArrayList<BaseFile> = ArrayList()
+                            val videoList: ArrayList<VideoFile> = ArrayList()
                             var count = 0
                             mAdapter!!.directoryList.forEach {
                                 if (it.type == 1) {
@@ -100,10 +100,10 @@ class StatusFragment : Fragment(){
                         }
                         else if(holder is MediaAdapter.FileViewHolder) {
                             if(!isSelectionOn) {
-                                if (mediaFile.path.toLowerCase().endsWith(".pdf")) {
+                                if (mediaFile.path.lowercase().endsWith(".pdf")) {
                                     PDFView.with(requireActivity()).fromfilepath(mediaFile.path)
                                         .swipeHorizontal(false).start()
-                                } else if (mediaFile.path.toLowerCase().endsWith(".txt")) {
+                                } else if (mediaFile.path.lowercase().endsWith(".txt")) {
                                     val intent =
                                         Intent(requireActivity(), TextReaderActivity::class.java)
                                     intent.putExtra("txtPath", mediaFile.path)
@@ -238,7 +238,7 @@ class StatusFragment : Fragment(){
                 mediaFile = MediaFile(
                     path = createdDate,
                     name = filename.name,
-                    length = filename.length(),
+                    date = filename.lastModified(),
                     type = type
                 )
                 // A video MIME type sets the type to 1 whatever type was passed in. Every other

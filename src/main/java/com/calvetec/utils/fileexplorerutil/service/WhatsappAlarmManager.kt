@@ -82,7 +82,7 @@ class WhatsappAlarmManager : BroadcastReceiver() {
 
         try {
             var previousFileCount = 0
-            val spUtil = SpUtil.getSpUtilInstance()!!
+            val spUtil = SpUtil.getSpUtilInstance()!!.apply { init(context) }
             // Only compare against the stored count if it was saved today
             if (DateUtils.isToday(spUtil.getLong(AppConstant.TIMESTAMP, 0))) {
                 previousFileCount = spUtil.getInt(AppConstant.FILE_COUNT, 0)

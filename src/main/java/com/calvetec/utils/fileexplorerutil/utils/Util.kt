@@ -16,4 +16,13 @@ object Util {
             String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
         }
     }
+
+    /**
+     * What follows the path's last dot, as written ("a/b.PDF" gives "PDF"), or null without a dot.
+     */
+    @JvmStatic
+    fun extractFileSuffix(path: String): String? {
+        val dot = path.lastIndexOf('.')
+        return if (dot < 0) null else path.substring(dot + 1)
+    }
 }

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,6 +56,8 @@ public class HomeScreenFragment extends Fragment {
                 v -> startActivity(new Intent(requireContext(), DisplayActivity.class)));
         binding.getRoot().findViewById(R.id.permissionGuideEntry).setOnClickListener(v -> GuildPermissionActivity
                 .openActivityGuildPermission(requireContext(), Settings.ACTION_ACCESSIBILITY_SETTINGS));
+        binding.getRoot().findViewById(R.id.filesEntry).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), MoreActivity.class)));
         return binding.getRoot();
     }
 

@@ -1,0 +1,284 @@
+package filemaster.file.manager.explorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calvetec.utils.fileexplorerutil.AppConstant;
+import com.calvetec.utils.fileexplorerutil.activity.AudioPickActivity;
+import com.calvetec.utils.fileexplorerutil.activity.ImageEditActivity;
+import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
+import com.calvetec.utils.fileexplorerutil.activity.NormalFilePickActivity;
+import com.calvetec.utils.fileexplorerutil.activity.StorageActivity;
+import com.calvetec.utils.fileexplorerutil.activity.TextReaderActivity;
+import com.calvetec.utils.fileexplorerutil.activity.VideoViewActivity;
+import com.calvetec.utils.fileexplorerutil.activity.ViewImageActivity;
+import com.calvetec.utils.fileexplorerutil.pdfviewer.PDFViewActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPdfium.class)
+public class FilesHubTest {
+
+    /**
+     * Grants the storage permissions. Each test has its own storage folder, so the roots that
+     * FileProvider keeps (for the process, on a device) are dropped.
+     */
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** Creates the file at the path under the storage, or under Downloads or WhatsApp's media for "Download/..." and "WhatsApp/Media/...". */
+    static File create(String path, byte[] content, long hoursAgo) throws Exception {
+        File file = path.startsWith("Download/")
+                ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path.substring(9))
+                : path.startsWith("WhatsApp/Media/") ? new File(AppConstant.INSTANCE.getWHATSAPP_BASE_PATH(), path.substring(15))
+                : new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content);
+        file.setLastModified(System.currentTimeMillis() - hoursAgo * 3_600_000);
+        return file;
+    }
+
+    static File create(String path, int size, long hoursAgo) throws Exception {
+        return create(path, new byte[size], hoursAgo);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The activity that the given one started last, of the given class, set up with its intent. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static MoreActivity hub() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.filesEntry).performClick();
+        return started(dashboard, MoreActivity.class);
+    }
+
+    static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static View row(RecyclerView list, int id, String text) {
+        for (View row : rows(list)) {
+            if (((TextView) row.findViewById(id)).getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError(text + " is not in " + texts(list, id));
+    }
+
+    static void tapTile(MoreActivity hub, String title) {
+        row(hub.findViewById(R.id.rvMediaType), R.id.tvMediaType, title).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView storageList(StorageActivity storage) throws InterruptedException {
+        RecyclerView list = storage.findViewById(R.id.rv_image_pick);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** A PDF with the given number of pages of 200 x 300 points. */
+    static byte[] pdf(int pages) {
+        StringBuilder kids = new StringBuilder();
+        StringBuilder objects = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(3 + i).append(" 0 R ");
+            objects.append(3 + i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >> endobj\n");
+        }
+        return ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids ["
+                + kids + "] /Count " + pages + " >> endobj\n" + objects + "trailer << /Root 1 0 R >>\n%%EOF\n")
+                .getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void theHubShowsItsTilesAndSizesTheFilesOfEachKind() throws Exception {
+        create("DCIM/beach.jpg", 300, 1);
+        create("Movies/trip.mp4", 5000, 2);
+        create("Music/song.mp3", 2048, 3);
+        create("Documents/paper.pdf", 1000, 4);
+        create("Documents/notes.txt", 24, 5);
+        create("WhatsApp/Media/.Statuses/status.jpg", 100, 1);
+        MoreActivity hub = hub();
+        await(() -> text(hub, R.id.tvDocumentSize).equals("1 KB"));
+        assertEquals(List.of("Downloads", "WhatsApp", "Videos", "Music", "Images", "Documents", "Archives", "Storage"),
+                texts(hub.findViewById(R.id.rvMediaType), R.id.tvMediaType));
+        assertEquals("300 B", text(hub, R.id.tvImageSize));
+        assertEquals("4.9 KB", text(hub, R.id.tvVideoSize));
+        assertEquals("2 KB", text(hub, R.id.tvAudioSize));
+        assertEquals("100 B", text(hub, R.id.tvWhatsappSize));
+    }
+
+    @Test
+    public void theWhatsAppTileIsNewOnlyWhenTheStatusCountChanged() throws Exception {
+        create("WhatsApp/Media/.Statuses/status.jpg", 100, 1);
+        RecyclerView tiles = hub().findViewById(R.id.rvMediaType);
+        assertTrue(row(tiles, R.id.tvMediaType, "WhatsApp").findViewById(R.id.tvNew).isShown());
+        tiles = hub().findViewById(R.id.rvMediaType);
+        assertEquals(View.INVISIBLE, row(tiles, R.id.tvMediaType, "WhatsApp").findViewById(R.id.tvNew).getVisibility());
+    }
+
+    @Test
+    public void storageListsFoldersFirstThenFilesNewestFirstWithoutHiddenOnesAndGoesIntoAFolder() throws Exception {
+        create("Old/a.txt", 1, 9).getParentFile().setLastModified(System.currentTimeMillis() - 5 * 3_600_000);
+        create("New/b.txt", 1, 9).getParentFile().setLastModified(System.currentTimeMillis() - 3_600_000);
+        create("older.txt", 1, 4);
+        create("newer.png", 1, 2);
+        create(".hidden.txt", 1, 0);
+        MoreActivity hub = hub();
+        tapTile(hub, "Storage");
+        StorageActivity storage = started(hub, StorageActivity.class);
+        RecyclerView list = storageList(storage);
+        assertEquals(List.of("New", "Old", "newer.png", "older.txt"), texts(list, R.id.tvDirectoryName));
+        assertEquals("1 files", ((TextView) rows(list).get(0).findViewById(R.id.tvNumberOfFiles)).getText().toString());
+
+        rows(list).get(1).performClick();
+        assertEquals(List.of("a.txt"), texts(list, R.id.tvDirectoryName));
+        storage.onBackPressed();
+        assertEquals(List.of("New", "Old", "newer.png", "older.txt"), texts(list, R.id.tvDirectoryName));
+    }
+
+    @Test
+    public void eachKindOfFileOpensInItsViewer() throws Exception {
+        File photo = create("photo.png", 10, 1);
+        File movie = create("movie.mp4", 10, 2);
+        create("notes.txt", "Buy milk".getBytes(StandardCharsets.UTF_8), 3);
+        create("backup.zip", 10, 4);
+        MoreActivity hub = hub();
+        tapTile(hub, "Storage");
+        StorageActivity storage = started(hub, StorageActivity.class);
+        RecyclerView list = storageList(storage);
+
+        row(list, R.id.tvDirectoryName, "photo.png").performClick();
+        ViewImageActivity image = started(storage, ViewImageActivity.class);
+        assertEquals(photo.getAbsolutePath(), image.getIntent().getStringExtra("imagePath"));
+        image.findViewById(R.id.ivEdit).performClick();
+        Intent edit = shadowOf(image).getNextStartedActivity();
+        assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), edit.getStringExtra("imagePath"));
+
+        row(list, R.id.tvDirectoryName, "movie.mp4").performClick();
+        VideoView video = started(storage, VideoViewActivity.class).findViewById(R.id.videoView);
+        assertEquals(movie.getAbsolutePath(), shadowOf(video).getVideoPath());
+
+        row(list, R.id.tvDirectoryName, "notes.txt").performClick();
+        assertEquals("Buy milk\n", text(started(storage, TextReaderActivity.class), R.id.textFile));
+
+        row(list, R.id.tvDirectoryName, "backup.zip").performClick();
+        Intent open = shadowOf(storage).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/zip", open.getType());
+        assertEquals("content://filemaster.file.manager.explorer/storage/backup.zip", open.getData().toString());
+    }
+
+    @Test
+    public void aPdfOpensInTheViewerWithOnePagePerPdfPage() throws Exception {
+        create("Download/two.pdf", pdf(2), 1);
+        MoreActivity hub = hub();
+        tapTile(hub, "Downloads");
+        StorageActivity downloads = started(hub, StorageActivity.class);
+        row(storageList(downloads), R.id.tvDirectoryName, "two.pdf").performClick();
+        PDFViewActivity viewer = started(downloads, PDFViewActivity.class);
+        ViewPager2 pages = viewer.findViewById(R.id.pdfviewfpager);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(ViewPager2.ORIENTATION_VERTICAL, pages.getOrientation());
+        ImageView first = ((RecyclerView) pages.getChildAt(0)).getChildAt(0).findViewById(R.id.image);
+        assertEquals(400, first.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void musicAndDocumentsListTheirFilesByFolderAndOpenThem() throws Exception {
+        create("Music/Rock/song.mp3", 10, 1);
+        create("Documents/report.DOCX", 10, 2);
+        create("Documents/paper.pdf", 10, 3);
+        create("Backups/backup.zip", 10, 4);
+        MoreActivity hub = hub();
+
+        tapTile(hub, "Music");
+        AudioPickActivity music = started(hub, AudioPickActivity.class);
+        RecyclerView folders = music.findViewById(R.id.rv_image_pick);
+        await(() -> folders.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Rock"), texts(folders, R.id.tvDirectoryName));
+        rows(folders).get(0).performClick();
+        assertEquals(List.of("song.mp3"), texts(folders, R.id.tv_audio_title));
+        rows(folders).get(0).performClick();
+        assertEquals("audio/mpeg", shadowOf(music).getNextStartedActivity().getType());
+
+        tapTile(hub, "Documents");
+        NormalFilePickActivity documents = started(hub, NormalFilePickActivity.class);
+        RecyclerView docFolders = documents.findViewById(R.id.rv_image_pick);
+        await(() -> docFolders.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("2 files"), texts(docFolders, R.id.tvNumberOfFiles));
+        rows(docFolders).get(0).performClick();
+        assertEquals(List.of("report.DOCX", "paper.pdf"), texts(docFolders, R.id.tvDirectoryName));
+        row(docFolders, R.id.tvDirectoryName, "paper.pdf").performClick();
+        assertEquals(PDFViewActivity.class.getName(), shadowOf(documents).getNextStartedActivity().getComponent().getClassName());
+
+        tapTile(hub, "Archives");
+        RecyclerView archives = started(hub, NormalFilePickActivity.class).findViewById(R.id.rv_image_pick);
+        await(() -> archives.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Backups"), texts(archives, R.id.tvDirectoryName));
+    }
+}
