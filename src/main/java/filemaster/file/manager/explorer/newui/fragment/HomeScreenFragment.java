@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,6 +64,8 @@ public class HomeScreenFragment extends Fragment {
                 v -> startActivity(new Intent(requireContext(), com.calvetec.qrscanner.MainActivity.class)));
         binding.sendLayoutButton.setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), SelectFilesAcbActivity.class)));
+        binding.getRoot().findViewById(R.id.filesEntry).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), MoreActivity.class)));
         return binding.getRoot();
     }
 
