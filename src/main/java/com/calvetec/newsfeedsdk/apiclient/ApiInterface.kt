@@ -9,6 +9,8 @@ import com.calvetec.newsfeedsdk.model.FeedReactionRequest
 import com.calvetec.newsfeedsdk.model.FeedReactionResponse
 import com.calvetec.newsfeedsdk.model.FollowPublisherRequest
 import com.calvetec.newsfeedsdk.model.FollowPublisherResponse
+import com.calvetec.newsfeedsdk.model.InterestResponseModel
+import com.calvetec.newsfeedsdk.model.Language
 import com.calvetec.newsfeedsdk.model.ReportRequest
 import com.calvetec.newsfeedsdk.model.UpdateNotificationRequest
 import com.calvetec.newsfeedsdk.model.UserResponse
@@ -66,4 +68,13 @@ interface ApiInterface {
 
     @POST("reports")
     fun reportPost(@Header("Authorization") jwt: String?, @Body request: ReportRequest): Observable<JsonObject>
+
+    @GET("languages")
+    fun getLanguages(@Header("Authorization") jwt: String?): Observable<List<Language>>
+
+    @GET("interests")
+    fun getInterests(@Header("Authorization") jwt: String?): Observable<InterestResponseModel>
+
+    @POST("personalization")
+    fun updateUserPersonalization(@Header("Authorization") jwt: String?, @Body request: JsonObject): Observable<JsonObject>
 }

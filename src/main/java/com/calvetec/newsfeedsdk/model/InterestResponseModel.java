@@ -3,10 +3,12 @@ package com.calvetec.newsfeedsdk.model;
 import java.util.List;
 
 /**
- * Calling getInterestList throws NullPointerException.
+ * The interests the feed offers.
  */
 public final class InterestResponseModel {
+    private List<Interest> interestList;
+
         public final List<Interest> getInterestList() {
-        throw null;
+        return interestList;
     }
 }

@@ -1,5 +1,6 @@
 package filemaster.file.manager.explorer.newui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -12,13 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.calvetec.newsfeedsdk.FeedSdk;
+import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity;
+import com.calvetec.newsfeedsdk.apicalls.ApiPersonalizationOptions;
 
 import filemaster.file.manager.explorer.R;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 
 /**
  * The Dashboard's News page: starts the news feed SDK for this app's user (the device's id for the
- * app) and holds the SDK's views, one under the other.
+ * app) and holds the SDK's views, one under the other. While the user has no feed languages, it
+ * opens the language picker once the feed's languages and interests are loaded.
  */
 public class NewsFragment extends Fragment {
 
@@ -30,6 +34,12 @@ public class NewsFragment extends Fragment {
         LinearLayout feed = new LinearLayout(requireContext());
         feed.setOrientation(LinearLayout.VERTICAL);
         page.addView(feed);
+        new ApiPersonalizationOptions().load(() -> {
+            if (FeedSdk.Companion.getLanguagesList().isEmpty() && isAdded()) {
+                startActivity(new Intent(requireContext(), FeedLanguageActivity.class));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         return page;
     }
 }
