@@ -10,8 +10,15 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -21,9 +28,16 @@ import fi.iki.elonen.NanoHTTPD;
  * the calls' paths, e.g. "explore", and whose values are what a GET of that path answers), answers
  * a GET with what it holds for the path, and keeps what a POST sends: the body is added to the list
  * held for the path and answered as {"result": body}.
+ *
+ * It is also the SDK's live score socket (socket.io over engine.io 4 long polling, at /socket.io/):
+ * a POST to "live_score" is kept like any other and sent to every connected socket as a
+ * "liveScore" event.
  */
 public final class FeedServer extends NanoHTTPD {
     private final Map<String, JsonElement> held = new HashMap<>();
+    /** The packets waiting for each socket's next poll, by engine.io session id. */
+    private final Map<String, BlockingQueue<String>> sockets = new ConcurrentHashMap<>();
+    private static final char SEPARATOR = 0x1e;
 
     private FeedServer(String dataFile) throws IOException {
         super("127.0.0.1", 0);
@@ -49,6 +63,9 @@ public final class FeedServer extends NanoHTTPD {
     @Override
     public Response serve(IHTTPSession session) {
         String path = session.getUri().replaceFirst("^/+", "");
+        if (path.startsWith("socket.io")) {
+            return socket(session);
+        }
         synchronized (held) {
             if (session.getMethod() == Method.GET) {
                 JsonElement answer = held.get(path);
@@ -70,12 +87,62 @@ public final class FeedServer extends NanoHTTPD {
                     held.put(path, list);
                 }
                 list.getAsJsonArray().add(body);
+                if (path.equals("live_score")) {
+                    for (BlockingQueue<String> queue : sockets.values()) {
+                        queue.add("42[\"liveScore\"," + body + "]");
+                    }
+                }
                 JsonObject answer = new JsonObject();
                 answer.add("result", body);
                 return json(Response.Status.OK, answer);
             }
         }
         return json(Response.Status.METHOD_NOT_ALLOWED, new JsonObject());
+    }
+
+    /** engine.io 4 long polling: open, the socket.io connect, pings and queued events. */
+    private Response socket(IHTTPSession session) {
+        List<String> sids = session.getParameters().get("sid");
+        if (sids == null || sids.isEmpty()) {
+            String sid = UUID.randomUUID().toString();
+            sockets.put(sid, new LinkedBlockingQueue<>());
+            return text("0{\"sid\":\"" + sid + "\",\"upgrades\":[],\"pingInterval\":25000,"
+                    + "\"pingTimeout\":20000,\"maxPayload\":1000000}");
+        }
+        BlockingQueue<String> queue = sockets.get(sids.get(0));
+        if (queue == null) {
+            return newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain", "unknown sid");
+        }
+        if (session.getMethod() == Method.POST) {
+            Map<String, String> files = new HashMap<>();
+            try {
+                session.parseBody(files);
+            } catch (IOException | ResponseException e) {
+                return newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain", "bad body");
+            }
+            String body = files.get("postData");
+            for (String packet : body == null ? new String[0] : body.split(String.valueOf(SEPARATOR))) {
+                if (packet.startsWith("40")) {
+                    queue.add("40{\"sid\":\"" + UUID.randomUUID() + "\"}");
+                } else if (packet.startsWith("1")) {
+                    sockets.remove(sids.get(0));
+                }
+            }
+            return text("ok");
+        }
+        List<String> packets = new ArrayList<>();
+        try {
+            String first = queue.poll(2, TimeUnit.SECONDS);
+            packets.add(first == null ? "6" : first);
+        } catch (InterruptedException e) {
+            packets.add("6");
+        }
+        queue.drainTo(packets);
+        return text(String.join(String.valueOf(SEPARATOR), packets));
+    }
+
+    private static Response text(String body) {
+        return newFixedLengthResponse(Response.Status.OK, "text/plain; charset=UTF-8", body);
     }
 
     private static Response json(Response.Status status, JsonElement body) {

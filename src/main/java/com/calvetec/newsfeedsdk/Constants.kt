@@ -28,6 +28,18 @@ object Constants {
     /** The cards last loaded for each list, e.g. "live_matches". */
     val cardsMap = HashMap<String, ArrayList<Card>>()
 
+    /** Whether the live matches strip shows more than one match (a list, not a single card). */
+    var showLiveMatchSmall = false
+
+    /** Whether the user wants cricket notifications (the live matches switch). */
+    var isChecked = false
+
+    /** The banner ad unit of the SDK's screens. */
+    var homeBannerAd = ""
+
+    /** Whether the SDK runs in its own feed app, whose screens carry its banner. */
+    fun checkFeedApp(): Boolean = FeedSdk.appName == "CricHouse"
+
     object Toaster {
         fun show(context: Context, message: String) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

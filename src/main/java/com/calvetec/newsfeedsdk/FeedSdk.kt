@@ -24,7 +24,7 @@ class FeedSdk {
         /** The host screen the SDK returns to when one of its screens was opened on its own. */
         var feedTargetActivity: String = ""
         var showAds = false
-        var mFirebaseDynamicLink: String? = null
+        var mFirebaseDynamicLink: String = ""
 
         /** Country of the feeds; the SDK's calls fall back to "in". */
         var sdkCountryCode: String? = null

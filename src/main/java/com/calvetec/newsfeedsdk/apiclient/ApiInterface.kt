@@ -3,6 +3,7 @@ package com.calvetec.newsfeedsdk.apiclient
 import com.calvetec.newsfeedsdk.apicalls.ReportIssueModel
 import com.calvetec.newsfeedsdk.model.CricketHomeResponse
 import com.calvetec.newsfeedsdk.model.CricketResponse
+import com.calvetec.newsfeedsdk.model.CricketScheduleResponse
 import com.calvetec.newsfeedsdk.model.FeedCommentRequest
 import com.calvetec.newsfeedsdk.model.FeedCommentResponseWrapper
 import com.calvetec.newsfeedsdk.model.FeedReactionRequest
@@ -22,6 +23,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -77,4 +79,11 @@ interface ApiInterface {
 
     @POST("personalization")
     fun updateUserPersonalization(@Header("Authorization") jwt: String?, @Body request: JsonObject): Observable<JsonObject>
+
+    @GET("cricket/schedule/{type}")
+    fun getCricketSchedule(
+        @Header("Authorization") jwt: String?,
+        @Path("type") type: String,
+        @Query("full") full: Int
+    ): Observable<CricketScheduleResponse>
 }

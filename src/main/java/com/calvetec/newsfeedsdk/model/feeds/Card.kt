@@ -46,17 +46,17 @@ class Card {
         /** The player of the video card playing now; a new one playing pauses it. */
         var currentSimpleExoPlayer: SimpleExoPlayer? = null
 
-        /** The host's font when it gave one, else [font]; bold when [isBold]. */
+        /** The host's font when it gave one, else [font]; bold when [isRGFamily]. */
         @JvmStatic
         @JvmOverloads
-        fun setFontFamily(view: TextView?, font: Int, isBold: Boolean = false) {
+        fun setFontFamily(view: TextView?, font: Int, isRGFamily: Boolean = false) {
             if (view == null) return
             val typeface = FeedSdk.font ?: ResourcesCompat.getFont(view.context, font)
-            view.setTypeface(typeface, if (isBold) Typeface.BOLD else Typeface.NORMAL)
+            view.setTypeface(typeface, if (isRGFamily) Typeface.BOLD else Typeface.NORMAL)
         }
 
         @JvmName("setFontFamilyOf")
-        fun TextView?.setFontFamily(font: Int, isBold: Boolean = false) = setFontFamily(this, font, isBold)
+        fun TextView?.setFontFamily(font: Int, isRGFamily: Boolean = false) = setFontFamily(this, font, isRGFamily)
 
         /** The post's title, else its description. */
         @JvmStatic

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.calvetec.newsfeedsdk.FeedSdk;
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity;
 import com.calvetec.newsfeedsdk.apicalls.ApiPersonalizationOptions;
+import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 
 import filemaster.file.manager.explorer.R;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
@@ -30,10 +31,12 @@ public class NewsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String userId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         FeedSdk.initialize(requireContext(), userId, getString(R.string.app_name), DashboardActivity.class.getName());
+        FeedSdk.Companion.setMFirebaseDynamicLink(getString(R.string.feed_dynamic_link_domain));
         ScrollView page = new ScrollView(requireContext());
         LinearLayout feed = new LinearLayout(requireContext());
         feed.setOrientation(LinearLayout.VERTICAL);
         page.addView(feed);
+        feed.addView(new LiveMatchesView(requireContext(), null));
         new ApiPersonalizationOptions().load(() -> {
             if (FeedSdk.Companion.getLanguagesList().isEmpty() && isAdded()) {
                 startActivity(new Intent(requireContext(), FeedLanguageActivity.class));

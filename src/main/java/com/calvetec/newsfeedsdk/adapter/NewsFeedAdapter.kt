@@ -1,0 +1,59 @@
+package com.calvetec.newsfeedsdk.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.calvetec.newsfeedsdk.BR
+import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.callbacks.MatchSelectedListener
+import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener
+
+import com.calvetec.newsfeedsdk.model.feeds.Card
+
+/**
+ * The SDK's feed list: each card is drawn with the layout of its card type through its data
+ * binding; post cards report to [postListener], match cards to [matchSelectedListener].
+ */
+class NewsFeedAdapter(
+    private var cards: ArrayList<Card>,
+    private val postListener: PostViewsClickListener?,
+    val mode: String,
+    val postSource: String? = null,
+    private val matchSelectedListener: MatchSelectedListener? = null
+) : RecyclerView.Adapter<NewsFeedAdapter.CardViewHolder>() {
+
+    override fun getItemViewType(position: Int): Int = when (cards[position].cardType) {
+        "cricket_matches_live" -> R.layout.item_live_match
+        "cricket_matches" -> R.layout.item_upcoming_match
+        "media_image" -> R.layout.item_feed_big
+        else -> R.layout.item_empty
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false)
+        return CardViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
+        holder.binding.setVariable(BR.card, cards[position])
+        holder.binding.setVariable(BR.position, position)
+        when (holder.itemViewType) {
+            R.layout.item_live_match, R.layout.item_upcoming_match ->
+                holder.binding.setVariable(BR.listener, matchSelectedListener)
+            R.layout.item_feed_big -> holder.binding.setVariable(BR.listener, postListener)
+        }
+        holder.binding.executePendingBindings()
+    }
+
+    override fun getItemCount(): Int = cards.size
+
+    /** Shows [cards] in place of the list held. */
+    fun refreshList(cards: ArrayList<Card>) {
+        this.cards = cards
+        notifyDataSetChanged()
+    }
+
+    class CardViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,153 @@
+package com.calvetec.newsfeedsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.newsfeedsdk.activity.MatchesActivity;
+import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
+import com.calvetec.newsfeedsdk.utils.SpUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import feedserver.FeedServer;
+import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveMatchesTest {
+    private FeedServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // A FirebaseApp an earlier test's providers made, and Play Services' cached package
+        // manager and manifest check, hold that test's application.
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.wrappers.Wrappers.class,
+                "zza", new com.google.android.gms.common.wrappers.Wrappers());
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.internal.zzag.class, "zzb", false);
+        filemaster.file.manager.explorer.StartApp.installProviders();
+        server = FeedServer.start("stubs/feedserver/feed.json");
+        new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL, server.getBaseUrl());
+        Constants.INSTANCE.getCardsMap().clear();
+        FeedSdk.Companion.getLanguagesList().add(new com.calvetec.newsfeedsdk.model.Language("en", "English", null, true, "English"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private String post(String path, String json) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private String held(String path) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(server.getBaseUrl() + path).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void liveMatchesShowWithScoresFollowLiveUpdatesAndViewAllOpensTheList() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
+                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveMatchesView live = find(dashboard.getWindow().getDecorView(), LiveMatchesView.class);
+        RecyclerView strip = live.findViewById(R.id.rvLiveMatches);
+        waitFor(() -> strip.getAdapter() != null);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.viewAll).getVisibility());
+        assertEquals("145/3 (18.2 ov)", text(strip, 0, R.id.tvScoreOne));
+        assertEquals("Team B", text(strip, 0, R.id.tvTeamB));
+
+        waitFor(com.calvetec.newsfeedsdk.utils.SocketConnection.INSTANCE::isSocketConnected);
+        post("live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"First\":{\"BattingteamId\":\"1\","
+                + "\"Runs\":\"180\",\"Wickets\":\"6\",\"Overs\":\"20\"},\"Second\":{\"BattingteamId\":\"2\","
+                + "\"Runs\":\"40\",\"Wickets\":\"1\",\"Overs\":\"5.0\"}}}}");
+        waitFor(() -> "40/1 (5.0 ov)".equals(text(strip, 0, R.id.tvScoreTwo)));
+        assertEquals("40/1 (5.0 ov)", text(strip, 0, R.id.tvScoreTwo));
+        assertEquals("180/6 (20 ov)", text(strip, 0, R.id.tvScoreOne));
+
+        live.findViewById(R.id.notificationSwitch).performClick();
+        waitFor(() -> {
+            try { return held("user").contains("cricket_notification"); } catch (Exception e) { return false; }
+        });
+        assertTrue(held("user"), held("user").contains("{\"cricket_notification\":true}"));
+
+        live.findViewById(R.id.viewAll).performClick();
+        Intent all = shadowOf(dashboard).getNextStartedActivity();
+        while (all != null && (all.getComponent() == null || !all.getComponent().getClassName().equals(MatchesActivity.class.getName()))) {
+            all = shadowOf(dashboard).getNextStartedActivity();
+        }
+        assertEquals("live_matches", all.getStringExtra("matchesMode"));
+        MatchesActivity matches = Robolectric.buildActivity(MatchesActivity.class, all).setup().get();
+        RecyclerView list = matches.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Sample Cup", text(list, 1, R.id.tvSeriesName));
+
+        matches.findViewById(R.id.share).performClick();
+        Intent[] shared = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(matches).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) shared[0] = next;
+            return shared[0] != null;
+        });
+        Intent message = shared[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = message.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("https://filemaster.page.link?page=matches&matchesMode=live_matches"));
+        assertTrue(text, text.endsWith(matches.getPackageName()));
+    }
+}
