@@ -121,6 +121,12 @@ public class LiveMatchesTest {
         assertEquals("40/1 (5.0 ov)", text(strip, 0, R.id.tvScoreTwo));
         assertEquals("180/6 (20 ov)", text(strip, 0, R.id.tvScoreOne));
 
+        post("live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"Third\":{\"BattingteamId\":\"1\","
+                + "\"Runs\":\"50\",\"Wickets\":\"2\",\"Overs\":\"10\"}}}}");
+        waitFor(() -> text(strip, 0, R.id.tvScoreOne).contains("&"));
+        assertEquals("180/6 (20 ov) & 50/2 (10 ov)", text(strip, 0, R.id.tvScoreOne));
+        assertEquals("40/1 (5.0 ov)", text(strip, 0, R.id.tvScoreTwo));
+
         live.findViewById(R.id.notificationSwitch).performClick();
         waitFor(() -> {
             try { return held("user").contains("cricket_notification"); } catch (Exception e) { return false; }

@@ -194,13 +194,13 @@ class LiveMatchesView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                                             } (${inningObject.getString("Overs")} ov)"
                                     }
                                 }
-                                // The third and fourth innings fill inn_score_3 and inn_score_4,
-                                // and both compare the batting team with teamb_Id.
+                                // The third innings fills inn_score_3 when team A bats it, the
+                                // fourth fills inn_score_4 when team B bats it.
                                 if (inningsObject.has("Third")) {
                                     val inningObject =
                                         JSONObject(inningsObject["Third"].toString())
                                     if (inningObject.getString("BattingteamId")
-                                            .equals(Constants.cardsMap["live_matches"]!![i].items[0].teamb_Id)
+                                            .equals(Constants.cardsMap["live_matches"]!![i].items[0].teama_Id)
                                     ) {
                                         Constants.cardsMap["live_matches"]!![i].items[0].inn_score_3 =
                                             "${inningObject.getString("Runs")}/${
