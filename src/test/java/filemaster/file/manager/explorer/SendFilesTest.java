@@ -86,7 +86,7 @@ public class SendFilesTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         MediaStoreProvider.put(images, IMAGE, 1, "beach", "beach.jpg", "Camera", TODAY, 3000, "image/jpeg");
-        MediaStoreProvider.put(images, IMAGE, 2, "receipt", "receipt.png", "Screenshots", TODAY - 60, 1000, "image/png");
+        MediaStoreProvider.put(images, IMAGE, 2, "receipt", "receipt.png", "Screenshots", TODAY - 1, 1000, "image/png");
         MediaStoreProvider.put(images, IMAGE, 3, "snow", "snow.jpg", "Camera", JAN_5_2020, 2000, "image/jpeg");
     }
 
