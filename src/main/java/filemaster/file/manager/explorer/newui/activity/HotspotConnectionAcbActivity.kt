@@ -231,6 +231,7 @@ class HotspotConnectionAcbActivity:BasicActivity() {
                         jsonObject.put("userId",prefs!!.getString("userId"))
                         jsonObject.put("connect", "QRCodeHotspot")
                         jsonObject.put("name", prefs!!.getString("Key-User-Name"))
+                        jsonObject.put("avatarId", prefs!!.getInt("Key-User-Avatar"))
                         jsonObject.put("ssid", currentConfig!!.SSID)
                         jsonObject.put("password", currentConfig!!.preSharedKey)
                         startBluetooth(false, jsonObject)

@@ -32,6 +32,7 @@ import filemaster.file.manager.explorer.adapters.HomeRecentAdapter;
 import filemaster.file.manager.explorer.databinding.FragmentHomeScreenAcbBinding;
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
 import filemaster.file.manager.explorer.newui.activity.GuildPermissionActivity;
+import filemaster.file.manager.explorer.newui.activity.HotspotConnectionAcbActivity;
 import filemaster.file.manager.explorer.newui.activity.LandingAccessbilityActivity;
 import filemaster.file.manager.explorer.newui.activity.SelectFilesAcbActivity;
 import filemaster.file.manager.explorer.ui.activities.superclasses.PermissionsActivity;
@@ -62,6 +63,8 @@ public class HomeScreenFragment extends Fragment {
                 v -> startActivity(new Intent(requireContext(), com.calvetec.qrscanner.MainActivity.class)));
         binding.sendLayoutButton.setOnClickListener(
                 v -> startActivity(new Intent(requireContext(), SelectFilesAcbActivity.class)));
+        binding.receiveLayoutButton.setOnClickListener(v -> startActivity(
+                new Intent(requireContext(), HotspotConnectionAcbActivity.class).putExtra("isSender", false)));
         return binding.getRoot();
     }
 
