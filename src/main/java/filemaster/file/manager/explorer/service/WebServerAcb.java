@@ -623,7 +623,11 @@ public class WebServerAcb extends NanoHTTPD {
             return newFixedLengthResponse(Response.Status.NOT_ACCEPTABLE, MIME_PLAINTEXT, e.toString());
         } finally {
             if (retriever != null)
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
         }
     }
 }
