@@ -61,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -251,5 +252,18 @@ public class WebShareTest {
         assertEquals(202, post("cancelTransfer", "1", "text/plain", new byte[0]));
         assertEquals(List.of("notes.txt", "big.bin · 0%", "small.txt · Cancelled"), rows());
         assertEquals("1,[1]", new String(get("getFilesLength", null), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void filesSentToOthersLandInTheAppFolderWithAToast() throws Exception {
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("fileNames", "memo.txt")
+                .addFormDataPart("file", "memo.txt", RequestBody.create(MediaType.parse("text/plain"), "memo".getBytes(StandardCharsets.UTF_8))).build();
+        try (Response response = call("sendToOther", null, form)) {
+            assertTrue(new String(response.body().bytes(), StandardCharsets.UTF_8).contains("Web Share with PC"));
+        }
+        idle();
+        assertEquals("File Received memo.txt", ShadowToast.getTextOfLatestToast());
+        File saved = new File(Environment.getExternalStorageDirectory(), "File Master/memo.txt");
+        assertEquals("memo", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }
