@@ -43,7 +43,7 @@ class ImageDisplayAdapter(
             override fun getSpanSize(position: Int): Int {
                 // Reads imagesList at call time, so the lookup follows the list swapped in by
                 // refresh.
-                return if (imagesList[position].type == DATE) {
+                return if (this@ImageDisplayAdapter.imagesList[position].type == DATE) {
                     layoutManager.spanCount
                 } else {
                     1

@@ -56,7 +56,7 @@ class MediaAdapter(
                 // FILE and AUDIO rows take the full span count so they render as one item per row,
                 // while IMAGE and VIDEO items share a row; with 3 spans, three thumbnails fit
                 // beside each other.
-                return if (mediaList[i].type == FILE || mediaList[i].type == AUDIO) gridLayoutManager.getSpanCount() else 1
+                return if (this@MediaAdapter.mediaList[i].type == FILE || this@MediaAdapter.mediaList[i].type == AUDIO) gridLayoutManager.getSpanCount() else 1
             }
         }
     }
