@@ -2,6 +2,7 @@ package filemaster.file.manager.explorer;
 
 import static filemaster.file.manager.explorer.Explorer.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.calvetec.utils.fileexplorer.fragment.FolderFragment;
 import com.calvetec.utils.fileexplorerutil.AppConstant;
 import com.calvetec.utils.fileexplorerutil.activity.ImageEditActivity;
 import com.calvetec.utils.fileexplorerutil.activity.ImagePagerActivity;
+import com.calvetec.utils.fileexplorerutil.activity.ImagePickActivity;
 import com.calvetec.utils.fileexplorerutil.activity.StorageActivity;
 import com.calvetec.utils.fileexplorerutil.activity.MediaActivity;
 import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
@@ -39,7 +41,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaToolsTest {
@@ -163,5 +167,17 @@ public class MediaToolsTest {
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         editor.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+    }
+
+    @Test
+    public void theImagePickerListsImagesByDayAndAsksForOneBeforeDone() throws Exception {
+        media("DCIM/a.jpg", 5, 10);
+        ImagePickActivity picker = Robolectric.buildActivity(ImagePickActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_image_pick);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("05-03-2024", text(at(list, 0), R.id.tvDate));
+        picker.findViewById(R.id.menu_done).performClick();
+        assertEquals("Please select atleast one image to continue!", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
     }
 }
