@@ -10,24 +10,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvetec.utils.fileexplorerutil.AppConstant;
-import com.calvetec.utils.fileexplorerutil.activity.AudioPickActivity;
-import com.calvetec.utils.fileexplorerutil.activity.ImageEditActivity;
 import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
-import com.calvetec.utils.fileexplorerutil.activity.NormalFilePickActivity;
 import com.calvetec.utils.fileexplorerutil.activity.StorageActivity;
-import com.calvetec.utils.fileexplorerutil.activity.TextReaderActivity;
-import com.calvetec.utils.fileexplorerutil.activity.VideoViewActivity;
-import com.calvetec.utils.fileexplorerutil.activity.ViewImageActivity;
-import com.calvetec.utils.fileexplorerutil.pdfviewer.PDFViewActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,13 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 

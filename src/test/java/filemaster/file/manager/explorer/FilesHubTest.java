@@ -5,21 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static filemaster.file.manager.explorer.Explorer.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calvetec.utils.fileexplorerutil.AppConstant;
 import com.calvetec.utils.fileexplorerutil.activity.AudioPickActivity;
 import com.calvetec.utils.fileexplorerutil.activity.ImageEditActivity;
 import com.calvetec.utils.fileexplorerutil.activity.MoreActivity;
@@ -32,21 +27,13 @@ import com.calvetec.utils.fileexplorerutil.pdfviewer.PDFViewActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPdfium.class)
