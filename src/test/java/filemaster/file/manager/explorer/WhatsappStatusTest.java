@@ -34,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPdfium.class)
 public class WhatsappStatusTest {
 
     /** Sets the platform's clock, which Robolectric starts in 1970, to the app's, as on a device. */
