@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.Uri;
@@ -22,12 +23,17 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calvetec.qrscanner.MainActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -48,8 +54,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -168,25 +177,40 @@ public class HotspotShareTest {
 
     /** Receive on one screen, send from another: the sender finds it by Bluetooth, joins, and both move on. */
     Intent[] pair(List<Shareable> files) throws Exception {
+        return pair(files, false);
+    }
+
+    /** As above, or the sender scans the receiver's QR code and joins the Wi-Fi it names. */
+    Intent[] pair(List<Shareable> files, boolean byQr) throws Exception {
         HotspotConnectionAcbActivity receiver = receiver();
         SharableFiles.selectedSharableFiles.addAll(files);
         Intent send = new Intent(RuntimeEnvironment.getApplication(), HotspotConnectionAcbActivity.class)
                 .putExtra("isSender", true).putExtra("sharables", true);
         HotspotConnectionAcbActivity sender = start(HotspotConnectionAcbActivity.class, send);
-
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(device).setName(BluetoothAdapter.getDefaultAdapter().getName());
-        sender.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        RecyclerView users = sender.findViewById(R.id.users_list);
-        waitFor("the receiver listed", () -> users.getChildCount() == 1);
-        assertEquals("Asha", ((TextView) users.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
-
+        ConnectivityManager cm = (ConnectivityManager) sender.getSystemService(Context.CONNECTIVITY_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007f; // 127.0.0.1, low byte first, as the hotspot's gateway
         WifiManager wifi = (WifiManager) sender.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setDhcpInfo(dhcp);
-        users.getChildAt(0).performClick();
-        ConnectivityManager cm = (ConnectivityManager) sender.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (byQr) {
+            sender.findViewById(R.id.scan_qr).performClick();
+            Intent scanner = shadowOf(sender).getNextStartedActivity();
+            assertTrue(scanner.getBooleanExtra("isOnlyQRCodeHotspot", false));
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, back);
+            MainActivity main = start(MainActivity.class, scanner);
+            SurfaceView surface = (SurfaceView) ((ViewGroup) main.findViewById(com.calvetec.qrscanner.R.id.camera_preview)).getChildAt(0);
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+            Fragment scan = main.getSupportFragmentManager().findFragmentById(com.calvetec.qrscanner.R.id.qrFragment);
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(scan, "cameraSource"), "camera");
+            int asked = shadowOf(cm).getNetworkCallbacks().size();
+            shadowOf(camera).invokePreviewCallback(WebShareTest.frame(qrPayload(receiver).toString()));
+            waitFor("the receiver's Wi-Fi requested", () -> shadowOf(cm).getNetworkCallbacks().size() > asked);
+        } else {
+            pickByBluetooth(sender);
+        }
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
@@ -205,6 +229,16 @@ public class HotspotShareTest {
         assertEquals("127.0.0.1", transfer[0].getStringExtra("hostAddress"));
         assertEquals("Asha", new JSONObject(transfer[0].getStringExtra("details")).getString("name"));
         return transfer;
+    }
+
+    void pickByBluetooth(HotspotConnectionAcbActivity sender) throws Exception {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName(BluetoothAdapter.getDefaultAdapter().getName());
+        sender.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        RecyclerView users = sender.findViewById(R.id.users_list);
+        waitFor("the receiver listed", () -> users.getChildCount() == 1);
+        assertEquals("Asha", ((TextView) users.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        users.getChildAt(0).performClick();
     }
 
     static Shareable file(File f, String mime, long size) {
@@ -288,5 +322,16 @@ public class HotspotShareTest {
         assertEquals(-4, sending.getSharableFiles().get(0).status);
         assertEquals(View.GONE, cancel.getVisibility());
         assertFalse(sending.isFinished());
+    }
+
+    @Test
+    public void sendByScanningTheReceiversQrCode() throws Exception {
+        File a = new File(Files.createTempDirectory("send").toFile(), "plan.txt");
+        Files.write(a.toPath(), "plan".getBytes());
+        Intent[] transfer = pair(List.of(file(a, "text/plain", 4)), true);
+        HotspotTransferAcbActivity receiving = start(HotspotTransferAcbActivity.class, transfer[1]);
+        HotspotTransferAcbActivity sending = start(HotspotTransferAcbActivity.class, transfer[0]);
+        waitFor("the file received", () -> receiving.isFinished() && sending.isFinished());
+        assertEquals("plan", new String(Files.readAllBytes(received("plan.txt").toPath())));
     }
 }
