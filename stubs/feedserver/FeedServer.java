@@ -31,7 +31,8 @@ import fi.iki.elonen.NanoHTTPD;
  *
  * It is also the SDK's live score socket (socket.io over engine.io 4 long polling, at /socket.io/):
  * a POST to "live_score" is kept like any other and sent to every connected socket as a
- * "liveScore" event.
+ * "liveScore" event. A path held as a string (the trending searches' "rss") answers that text as
+ * RSS; a GET of "crypto/alerts" answers the alerts posted there as the alert list's cards.
  */
 public final class FeedServer extends NanoHTTPD {
     private final Map<String, JsonElement> held = new HashMap<>();
@@ -68,7 +69,10 @@ public final class FeedServer extends NanoHTTPD {
         }
         synchronized (held) {
             if (session.getMethod() == Method.GET) {
-                JsonElement answer = held.get(path);
+                JsonElement answer = path.equals("crypto/alerts") ? cryptoAlerts() : held.get(path);
+                if (answer != null && answer.isJsonPrimitive()) {
+                    return newFixedLengthResponse(Response.Status.OK, "application/rss+xml; charset=UTF-8", answer.getAsString());
+                }
                 return answer == null
                         ? json(Response.Status.NOT_FOUND, new JsonObject())
                         : json(Response.Status.OK, answer);
@@ -98,6 +102,31 @@ public final class FeedServer extends NanoHTTPD {
             }
         }
         return json(Response.Status.METHOD_NOT_ALLOWED, new JsonObject());
+    }
+
+    /** The price alerts posted to "crypto/alerts" as the alert list's cards: one per coin, a line per alert. */
+    private JsonObject cryptoAlerts() {
+        Map<String, JsonObject> cards = new java.util.LinkedHashMap<>();
+        JsonElement posted = held.get("crypto/alerts");
+        for (JsonElement element : posted == null ? new JsonArray() : posted.getAsJsonArray()) {
+            JsonObject alert = element.getAsJsonObject();
+            JsonObject card = cards.computeIfAbsent(alert.get("coin_id").getAsString(), coin -> {
+                JsonObject made = new JsonObject();
+                made.addProperty("cardType", "crypto_alert_list");
+                made.addProperty("coinId", coin);
+                made.addProperty("coinName", coin);
+                made.add("items", new JsonArray());
+                return made;
+            });
+            JsonObject line = new JsonObject();
+            line.addProperty("value", alert.has("upper_limit") ? "Above " + alert.get("upper_limit") : "Below " + alert.get("lower_limit"));
+            card.getAsJsonArray("items").add(line);
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray list = new JsonArray();
+        cards.values().forEach(list::add);
+        answer.add("cards", list);
+        return answer;
     }
 
     /** engine.io 4 long polling: open, the socket.io connect, pings and queued events. */

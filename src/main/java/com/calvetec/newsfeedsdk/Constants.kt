@@ -34,6 +34,9 @@ object Constants {
     /** Whether the user wants cricket notifications (the live matches switch). */
     var isChecked = false
 
+    /** The currency sign before coin prices. */
+    var cryptoCoinSymbol = "$"
+
     /** The banner ad unit of the SDK's screens. */
     var homeBannerAd = ""
 

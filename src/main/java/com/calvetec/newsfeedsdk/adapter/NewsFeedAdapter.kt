@@ -1,6 +1,7 @@
 package com.calvetec.newsfeedsdk.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -14,7 +15,8 @@ import com.calvetec.newsfeedsdk.model.feeds.Card
 
 /**
  * The SDK's feed list: each card is drawn with the layout of its card type through its data
- * binding; post cards report to [postListener], match cards to [matchSelectedListener].
+ * binding; post cards report to [postListener] (the report-an-issue card as a report, a coin's
+ * alerts card's "add alert" as its side text), match cards to [matchSelectedListener].
  */
 class NewsFeedAdapter(
     private var cards: ArrayList<Card>,
@@ -28,6 +30,8 @@ class NewsFeedAdapter(
         "cricket_matches_live" -> R.layout.item_live_match
         "cricket_matches" -> R.layout.item_upcoming_match
         "media_image" -> R.layout.item_feed_big
+        "report_issue" -> R.layout.item_feed_report_issue
+        "crypto_alert_list" -> R.layout.item_crypto_alert_list
         else -> R.layout.item_empty
     }
 
@@ -43,6 +47,12 @@ class NewsFeedAdapter(
             R.layout.item_live_match, R.layout.item_upcoming_match ->
                 holder.binding.setVariable(BR.listener, matchSelectedListener)
             R.layout.item_feed_big -> holder.binding.setVariable(BR.listener, postListener)
+            R.layout.item_feed_report_issue -> holder.binding.root.setOnClickListener {
+                postListener?.onReportClicked(it, holder.adapterPosition, cards[holder.adapterPosition], "report_issue")
+            }
+            R.layout.item_crypto_alert_list -> holder.binding.root.findViewById<View>(R.id.cryptoAddAlert).setOnClickListener {
+                postListener?.onSideTextClicked(it, holder.adapterPosition, cards[holder.adapterPosition])
+            }
         }
         holder.binding.executePendingBindings()
     }

@@ -1,5 +1,6 @@
 package com.calvetec.newsfeedsdk.apiclient
 
+import com.calvetec.newsfeedsdk.apicalls.ApiCrypto
 import com.calvetec.newsfeedsdk.apicalls.ReportIssueModel
 import com.calvetec.newsfeedsdk.model.CricketHomeResponse
 import com.calvetec.newsfeedsdk.model.CricketResponse
@@ -86,4 +87,20 @@ interface ApiInterface {
         @Path("type") type: String,
         @Query("full") full: Int
     ): Observable<CricketScheduleResponse>
+
+    @GET("crypto/coins/{id}")
+    fun getCryptoCoinDetails(
+        @Header("Authorization") jwt: String?,
+        @Path("id") coinId: String,
+        @Query("currency") currency: String?,
+        @Query("days") days: String?,
+        @Query("interval") interval: String?,
+        @Query("page_token") pageToken: String?
+    ): Observable<Response<ApiCrypto.CryptoResponse>>
+
+    @POST("crypto/alerts")
+    fun addCryptoAlert(@Header("Authorization") jwt: String?, @Body request: ApiCrypto.CryptoAlertRequest): Observable<JsonObject>
+
+    @GET("crypto/alerts")
+    fun getCryptoAlerts(@Header("Authorization") jwt: String?): Observable<Response<ApiCrypto.CryptoResponse>>
 }

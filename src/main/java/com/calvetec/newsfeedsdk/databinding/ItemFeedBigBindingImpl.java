@@ -219,6 +219,11 @@ public class ItemFeedBigBindingImpl extends ItemFeedBigBinding implements com.ca
         com.calvetec.newsfeedsdk.model.feeds.Item itemsCardJavaUtilListItem0ItemsNull = null;
         boolean safeUnboxCardIsFollowing = false;
         com.calvetec.newsfeedsdk.model.feeds.Item.ReactionsCount cardReactionsCount = null;
+        int cardReactionsCountLikeCount = 0;
+        int cardReactionsCountSadCount = 0;
+        java.lang.String cardContentMediaList0 = null;
+        java.lang.String cardContentTitle = null;
+        java.lang.String cardContentDescription = null;
         java.util.List<com.calvetec.newsfeedsdk.model.feeds.Item> itemsCardGetItemsJavaLangObjectNull = null;
         int roboto_regular = 0;
         boolean safeUnboxCardIsVideo = false;
@@ -276,15 +281,16 @@ public class ItemFeedBigBindingImpl extends ItemFeedBigBinding implements com.ca
 
 
                 if (cardReactionsCount != null) {
-                    // read card.items.get(0).reactionsCount.likeCount; a non-null reactionsCount ends in a NullPointerException
-                    cardReactionsCount.getLikeCount();
-                    throw null;
+                    // read card.items.get(0).reactionsCount.likeCount and .sadCount
+                    cardReactionsCountLikeCount = cardReactionsCount.getLikeCount();
+                    cardReactionsCountSadCount = cardReactionsCount.getSadCount();
                 }
 
                 if (cardContent != null) {
-                    // read card.items.get(0).content.mediaList; a non-null content ends in a NullPointerException
-                    cardContent.getMediaList();
-                    throw null;
+                    // read card.items.get(0).content.mediaList.get(0), .title and .description
+                    cardContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(cardContent.getMediaList(), 0);
+                    cardContentTitle = cardContent.getTitle();
+                    cardContentDescription = cardContent.getDescription();
                 }
 
 
@@ -329,14 +335,14 @@ public class ItemFeedBigBindingImpl extends ItemFeedBigBinding implements com.ca
             // together.
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideo, safeUnboxCardIsVideo, cardPlatform);
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideoBg, safeUnboxCardIsVideo, cardPlatform);
-            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, null, true, cardCardType);
+            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, cardContentMediaList0, true, cardCardType);
             com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemLogo, cardPublisherProfilePic, R.id.tvPublisherImage, cardPublisherName);
             com.calvetec.newsfeedsdk.model.feeds.Card.setFormattedTime(this.newsItemPostedOn, cardPublishedOn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsItemPublisherName, cardPublisherName);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, null, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, cardContentTitle, cardContentDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComments, cardAppCommentsString);
             com.calvetec.newsfeedsdk.model.feeds.Card.setFollowing(this.tvFollow, safeUnboxCardIsFollowing);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, 0, 0, 0, 0, 0, 0);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, cardReactionsCountLikeCount, 0, 0, 0, cardReactionsCountSadCount, 0);
         }
         // Rebinds when the card, listener or position changes, because the publisher listener
         // captures all three values at bind time.

@@ -23,5 +23,8 @@ class SpUtil(context: Context) {
 
         /** The feed server's base URL, a setting; the SDK calls no server until it is set. */
         const val BASE_URL = "BASE_URL"
+
+        /** The base URL of the trending searches' RSS feed, a setting; none is fetched until it is set. */
+        const val TRENDING_SEARCHES_URL = "TRENDING_SEARCHES_URL"
     }
 }

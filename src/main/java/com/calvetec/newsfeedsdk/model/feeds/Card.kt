@@ -42,6 +42,9 @@ class Card {
     var imageLink: String? = null
     var coinName: String? = null
 
+    /** The coin of a coin's card (e.g. "bitcoin"). */
+    var coinId: String? = null
+
     companion object {
         /** The player of the video card playing now; a new one playing pauses it. */
         var currentSimpleExoPlayer: SimpleExoPlayer? = null

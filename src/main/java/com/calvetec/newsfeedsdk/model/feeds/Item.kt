@@ -21,6 +21,7 @@ class Item {
     var selected = false
     var updated_at: String? = null
 
+    var publisherId: String? = null
     var publisherName: String? = null
     var publisherProfilePic: String? = null
     var publishedOn: String? = null

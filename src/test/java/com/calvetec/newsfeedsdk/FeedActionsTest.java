@@ -1,0 +1,203 @@
+package com.calvetec.newsfeedsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter;
+import com.calvetec.newsfeedsdk.utils.SocketConnection;
+import com.calvetec.newsfeedsdk.utils.SpUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import feedserver.FeedServer;
+import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
+import filemaster.file.manager.explorer.newui.fragment.NewsFragment;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The News page's explore feed and what its cards do, against the feed server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedActionsTest {
+    private FeedServer server;
+    private NewsFragment news;
+    private RecyclerView feed;
+
+    @Before
+    public void openTheNewsPage() throws Exception {
+        server = FeedServer.start("stubs/feedserver/feed.json");
+        SpUtil settings = new SpUtil(RuntimeEnvironment.getApplication());
+        settings.putString(SpUtil.BASE_URL, server.getBaseUrl());
+        settings.putString(SpUtil.TRENDING_SEARCHES_URL, server.getBaseUrl());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
+                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : dashboard.getSupportFragmentManager().getFragments()) {
+            if (page instanceof NewsFragment) news = (NewsFragment) page;
+        }
+        feed = (RecyclerView) find(news.getView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof NewsFeedAdapter
+                && "explore".equals(((NewsFeedAdapter) ((RecyclerView) v).getAdapter()).getMode()));
+        waitFor(() -> feed.getAdapter().getItemCount() == 4);
+    }
+
+    @After
+    public void stopServer() {
+        // The live matches strip's socket.io connection is made once for the process: close it
+        // with its server, so that a later test's strip connects to its own.
+        io.socket.client.Socket socket = ReflectionHelpers.getStaticField(SocketConnection.class, "socket");
+        if (socket != null) socket.close();
+        ReflectionHelpers.setStaticField(SocketConnection.class, "socket", null);
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private View card(int position) {
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        feed.layout(0, 0, 1000, feed.getMeasuredHeight());
+        return feed.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(int position, int id) {
+        return ((TextView) card(position).findViewById(id)).getText().toString();
+    }
+
+    /** What the server holds for path, once it holds something with expected in it. */
+    private String held(String path, String expected) throws Exception {
+        String[] body = {""};
+        waitFor(() -> {
+            try (okhttp3.Response response = new OkHttpClient().newCall(
+                    new Request.Builder().url(server.getBaseUrl() + path).build()).execute()) {
+                body[0] = response.body().string();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return body[0].contains(expected);
+        });
+        return body[0];
+    }
+
+    @Test
+    public void exploreListsThePostsOfTheServerWithTrendingSearchesAbove() throws Exception {
+        assertEquals("Final over drama at the stadium", text(0, R.id.newsItemTitle));
+        assertEquals("13", text(0, R.id.tvLikes));
+        waitFor(() -> find(news.getView(), v -> v instanceof TextView && "Monsoon update".equals(((TextView) v).getText().toString())) != null);
+        assertTrue(find(news.getView(), v -> v instanceof TextView && "IPL final".equals(((TextView) v).getText().toString())) != null);
+    }
+
+    @Test
+    public void aReactionReachesTheServerAndCountsOnTheCard() throws Exception {
+        card(0).findViewById(R.id.llLike).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_reaction_love).performClick();
+        assertTrue(held("reactions", "post-1"), held("reactions", "post-1").contains("{\"contentID\":\"post-1\",\"reaction\":\"LOVE\"}"));
+        assertEquals("14", text(0, R.id.tvLikes));
+    }
+
+    @Test
+    public void aCommentIsSentAndAppearsInTheList() throws Exception {
+        card(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = news.getChildFragmentManager().findFragmentByTag("comments").getView();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("What a finish");
+        sheet.findViewById(R.id.ivSend).performClick();
+        assertTrue(held("comments", "post-1").contains("{\"type\":\"comment\",\"post_id\":\"post-1\",\"value\":\"What a finish\"}"));
+        RecyclerView list = sheet.findViewById(R.id.rv_all_comments);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("What a finish", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_text)).getText().toString());
+        assertEquals("3", text(0, R.id.tvComments));
+    }
+
+    @Test
+    public void aReportNeedsAReasonAndIsThenStored() throws Exception {
+        card(0).findViewById(R.id.newsItemMoreOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = news.getChildFragmentManager().findFragmentByTag("report").getView();
+        sheet.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Choose one of the above options!", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.violent).performClick();
+        sheet.findViewById(R.id.btnSave).performClick();
+        assertTrue(held("reports", "post-1").contains("{\"contentID\":\"post-1\",\"reportDescription\":\"Violent content\"}"));
+        waitFor(() -> news.getChildFragmentManager().findFragmentByTag("report") == null);
+        assertEquals(null, news.getChildFragmentManager().findFragmentByTag("report"));
+    }
+
+    @Test
+    public void followingThePublisherReachesTheServerAndTurnsTheButton() throws Exception {
+        assertEquals("Follow", text(0, R.id.tvFollow));
+        card(0).findViewById(R.id.tvFollow).performClick();
+        assertTrue(held("publishers/follow", "publisher-1").contains("{\"id\":\"publisher-1\"}"));
+        assertEquals("Following", text(0, R.id.tvFollow));
+    }
+
+    @Test
+    public void reportingAnIssueSendsThePickedIssuesAndWords() throws Exception {
+        card(2).performClick();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView issues = dialog.findViewById(R.id.rvReports);
+        issues.measure(0, 0);
+        issues.layout(0, 0, 1000, 1000);
+        issues.getChildAt(1).performClick();
+        ((EditText) dialog.findViewById(R.id.additional)).setText("Scores are late");
+        dialog.findViewById(R.id.submit).performClick();
+        assertTrue(held("issues", "Old news").contains("{\"issues\":[\"Old news\"],\"additional\":\"Scores are late\"}"));
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aPriceAlertIsStoredAndListed() throws Exception {
+        card(3).findViewById(R.id.cryptoAddAlert).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View price = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView();
+        waitFor(() -> ((TextView) price.findViewById(R.id.currPrice)).getText().length() > 0);
+        assertEquals("$64000.12", ((TextView) price.findViewById(R.id.currPrice)).getText().toString());
+        for (int key : new int[] {R.id.key7, R.id.key0, R.id.key0, R.id.key0, R.id.key0}) price.findViewById(key).performClick();
+        price.findViewById(R.id.cryptoPriceAlert).performClick();
+        assertTrue(held("crypto/alerts", "bitcoin").contains("Above 70000.0"));
+        waitFor(() -> news.getChildFragmentManager().findFragmentById(R.id.baseFragment) instanceof com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment);
+        RecyclerView alerts = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView().findViewById(R.id.rvPosts);
+        waitFor(() -> alerts.getAdapter() != null);
+        alerts.measure(0, 0);
+        alerts.layout(0, 0, 1000, 1000);
+        assertEquals("bitcoin", ((TextView) alerts.getChildAt(0).findViewById(R.id.coinName)).getText().toString());
+    }
+}
