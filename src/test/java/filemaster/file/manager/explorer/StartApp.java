@@ -70,9 +70,11 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     installProviders();
-    // The news feed server's stand-in (stubs/feedserver), with the feed SDK's base URL set to it.
-    new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL,
-        FeedServer.start("stubs/feedserver/feed.json").getBaseUrl());
+    // The news feed server's stand-in (stubs/feedserver), with the feed SDK's base URL and the
+    // trending searches' RSS URL set to it.
+    String feedServer = FeedServer.start("stubs/feedserver/feed.json").getBaseUrl();
+    new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL, feedServer);
+    new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.TRENDING_SEARCHES_URL, feedServer);
     String name = System.getProperty("activity", "");
     Intent intent = name.isEmpty()
         ? RuntimeEnvironment.getApplication().getPackageManager()
