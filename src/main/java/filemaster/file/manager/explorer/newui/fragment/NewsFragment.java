@@ -99,7 +99,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
             }
         });
         String country = FeedSdk.Companion.getSdkCountryCode() == null ? "in" : FeedSdk.Companion.getSdkCountryCode();
-        TrendingSearchResponseWrapper.load(country.toUpperCase(), searches -> {
+        TrendingSearchResponseWrapper.load(country.toUpperCase(java.util.Locale.ROOT), searches -> {
             for (String search : searches) {
                 TextView term = new TextView(requireContext());
                 term.setText(search);
@@ -122,6 +122,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         return root;
     }
 
+    /** The post of a post card (its first item); the page acts only on posts that have an id. */
     private static Item post(Card card) {
         return card.getItems().get(0);
     }
@@ -130,6 +131,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
     @Override
     public void onPostClicked(View view, int position) {
         Item item = post(cards.get(position));
+        if (item.getPostId() == null) return;
         ArrayList<FeedComment> postComments = comments.computeIfAbsent(item.getPostId(), id -> new ArrayList<>());
         NonNativeCommentBottomSheet[] sheet = new NonNativeCommentBottomSheet[1];
         sheet[0] = new NonNativeCommentBottomSheet(postComments, new NewsFeedPageActivity.BlogDetailsFragmentListener() {
@@ -158,6 +160,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
     @Override
     public void onLikeClicked(View view, int position, Card card) {
         Item item = post(card);
+        if (item.getPostId() == null) return;
         ViewExtensionsKt.showReactions(view, new Post(), (post, type) -> {
             new ApiReactPost().reactPost(null, item.getPostId(), type);
             if (item.getReactionsCount() == null) item.setReactionsCount(new Item.ReactionsCount());
@@ -187,6 +190,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
     /** The card's menu: reporting the post. */
     @Override
     public void onMoreOptionsClicked(View view, int position) {
+        if (post(cards.get(position)).getPostId() == null) return;
         reportSheet = ReportBottomSheetFragment.Companion.newInstance(post(cards.get(position)).getPostId(), this);
         reportSheet.show(getChildFragmentManager(), "report");
     }
