@@ -61,6 +61,6 @@ public class BindingsInflateTest {
             assertNotNull(layout.getName(), inflate.invoke(null, inflater, null, false));
             viewBindings++;
         }
-        assertEquals(31, viewBindings);
+        assertEquals(32, viewBindings);
     }
 }

@@ -1,12 +1,15 @@
 package com.calvetec.newsfeedsdk.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.newsfeedsdk.BR
 import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
 import com.calvetec.newsfeedsdk.callbacks.MatchSelectedListener
 import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener
 
@@ -14,7 +17,8 @@ import com.calvetec.newsfeedsdk.model.feeds.Card
 
 /**
  * The SDK's feed list: each card is drawn with the layout of its card type through its data
- * binding; post cards report to [postListener], match cards to [matchSelectedListener].
+ * binding; post cards report to [postListener], match cards to [matchSelectedListener] (by default
+ * a match card opens its details, with [mode] as its match type).
  */
 class NewsFeedAdapter(
     private var cards: ArrayList<Card>,
@@ -24,9 +28,23 @@ class NewsFeedAdapter(
     private val matchSelectedListener: MatchSelectedListener? = null
 ) : RecyclerView.Adapter<NewsFeedAdapter.CardViewHolder>() {
 
+    private val matchListener = matchSelectedListener ?: object : MatchSelectedListener {
+        override fun onLiveMatchClicked(view: View, position: Int) = openMatch(view, position)
+        override fun onPastMatchClicked(view: View, position: Int) = openMatch(view, position)
+    }
+
+    private fun openMatch(view: View, position: Int) {
+        view.context.startActivity(Intent(view.context, DetailsScoreCardActivity::class.java)
+            .putExtra("filename", cards[position].items.firstOrNull()?.matchfile).putExtra("matchType", mode)
+            .putExtra("post_source", postSource ?: mode))
+    }
+
     override fun getItemViewType(position: Int): Int = when (cards[position].cardType) {
         "cricket_matches_live" -> R.layout.item_live_match
         "cricket_matches" -> R.layout.item_upcoming_match
+        "cricket_results" -> R.layout.item_past_match
+        "player_ranking" -> R.layout.row_player_ranking_view
+        "points_table" -> R.layout.item_table_title
         "media_image" -> R.layout.item_feed_big
         else -> R.layout.item_empty
     }
@@ -40,8 +58,8 @@ class NewsFeedAdapter(
         holder.binding.setVariable(BR.card, cards[position])
         holder.binding.setVariable(BR.position, position)
         when (holder.itemViewType) {
-            R.layout.item_live_match, R.layout.item_upcoming_match ->
-                holder.binding.setVariable(BR.listener, matchSelectedListener)
+            R.layout.item_live_match, R.layout.item_upcoming_match, R.layout.item_past_match ->
+                holder.binding.setVariable(BR.listener, matchListener)
             R.layout.item_feed_big -> holder.binding.setVariable(BR.listener, postListener)
         }
         holder.binding.executePendingBindings()

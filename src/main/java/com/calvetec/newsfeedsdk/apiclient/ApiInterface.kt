@@ -15,7 +15,9 @@ import com.calvetec.newsfeedsdk.model.Language
 import com.calvetec.newsfeedsdk.model.ReportRequest
 import com.calvetec.newsfeedsdk.model.UpdateNotificationRequest
 import com.calvetec.newsfeedsdk.model.UserResponse
+import com.calvetec.newsfeedsdk.model.commentary.CommentaryData
 import com.calvetec.newsfeedsdk.model.explore.ExploreResponseModel
+import com.calvetec.newsfeedsdk.model.scorecard.ScoreCardData
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
@@ -86,4 +88,10 @@ interface ApiInterface {
         @Path("type") type: String,
         @Query("full") full: Int
     ): Observable<CricketScheduleResponse>
+
+    @GET("cricket/scorecard/{file}")
+    fun getScorecard(@Header("Authorization") jwt: String?, @Path("file") file: String, @Query("post_source") postSource: String?): Observable<ScoreCardData>
+
+    @GET("cricket/commentary/{file}")
+    fun getCommentary(@Header("Authorization") jwt: String?, @Path("file") file: String, @Query("post_source") postSource: String?): Observable<CommentaryData>
 }

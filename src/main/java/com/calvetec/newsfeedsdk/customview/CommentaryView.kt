@@ -8,9 +8,16 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.adapter.CommentaryAdapter
+import com.calvetec.newsfeedsdk.adapter.TabsAdapter
+import com.calvetec.newsfeedsdk.apicalls.ScoreCardResponseListener
+import com.calvetec.newsfeedsdk.apicalls.getScorecard
 import com.calvetec.newsfeedsdk.callbacks.TabSelectedListener
+import com.calvetec.newsfeedsdk.model.commentary.CommentaryData
+import com.calvetec.newsfeedsdk.model.feeds.Item
 import com.calvetec.newsfeedsdk.model.scorecard.ScoreCardData
 import org.json.JSONObject
 
@@ -139,9 +146,31 @@ class CommentaryView : LinearLayout {
     llAdLayout = findViewById(R.id.llAdLayout)
     llAdLayout2 = findViewById(R.id.llAdLayout2)
     llAdLayout3 = findViewById(R.id.llAdLayout3)
+    this.scoreCardData = scoreCardData
+    tvMatchEquation = findViewById(R.id.tvMatchEquation)
+    tvTeamA = findViewById(R.id.firstTeamName)
+    tvTeamAScore = findViewById(R.id.firstTeamScore)
+    tvTeamAOvers = findViewById(R.id.firstTeamOvers)
+    tvTeamB = findViewById(R.id.secondTeamName)
+    tvTeamBScore = findViewById(R.id.secondTeamScore)
+    tvTeamBOvers = findViewById(R.id.secondTeamOvers)
+    notStartedInnings = findViewById(R.id.matchNotStarted)
     when (scoreCardData.type) {
       else->{
-
+        tvMatchEquation?.text = scoreCardData.equation
+        // The first two innings give the teams' scores; the tabs list every innings in order.
+        scoreCardData.inningsList.orEmpty().filter { it.sequence <= 2 }.forEach {
+          (if (it.sequence == 1) tvTeamA else tvTeamB)?.text = it.team
+          (if (it.sequence == 1) tvTeamAScore else tvTeamBScore)?.text = it.runs + "/" + it.wickets
+          (if (it.sequence == 1) tvTeamAOvers else tvTeamBOvers)?.text = "(" + it.overs + " ov)"
+        }
+        val tabs = ArrayList(scoreCardData.inningsList.orEmpty().map { innings -> Item().also {
+          it.value = innings.team + " " + innings.sequence; it.selected = innings.sequence == scoreCardData.innings?.sequence } })
+        findViewById<RecyclerView>(R.id.rvTabs).apply {
+          layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+          adapter = TabsAdapter(tabs, commentaryTabListener)
+        }
+        setCommentary(scoreCardData.innings?.sequence ?: 1, scoreCardData, postSource, null, null)
       }
     }
 
@@ -233,7 +262,25 @@ class CommentaryView : LinearLayout {
       // handled.
       commentaryLoading?.visibility = View.VISIBLE
       when (scoreCardData.innings) {
+        null -> {
+          commentaryLoading?.visibility = View.GONE
+          notStartedInnings?.visibility = View.VISIBLE
+        }
+        else -> getScorecard(object : ScoreCardResponseListener {
+          override fun onSuccess(data: ScoreCardData?) {}
 
+          override fun onCommentarySuccess(data: CommentaryData?) {
+            data?.description?.innings?.firstOrNull { it.sequence == tabPosition }?.playList?.let { oversList.addAll(it) }
+            commentaryLoading?.visibility = View.GONE
+            if (oversList.isEmpty()) {
+              notStartedInnings?.visibility = View.VISIBLE
+            } else {
+              rvCommentaryOver?.layoutManager = LinearLayoutManager(context)
+              rvCommentaryOver?.adapter = CommentaryAdapter(oversList)
+              rvCommentaryOver?.visibility = View.VISIBLE
+            }
+          }
+        }, fileName, "commentary", postSource)
       }
 
     } catch (e:Exception){

@@ -53,7 +53,7 @@ class CricketHomeView(context : Context?, attrs: AttributeSet?) : RelativeLayout
                 // The loader is hidden only on success, so it stays visible if no response
                 // arrives.
                 binding?.pbLoading?.visibility = View.GONE
-                val cards = ArrayList<Item>()
+                val cards = ArrayList<Item>(cricketHomeResponse.cards.firstOrNull()?.items.orEmpty())
                 binding?.rvCricketTabs?.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     tabsAdapter = TabsAdapter(cards, cricketTabListener)
@@ -67,7 +67,7 @@ class CricketHomeView(context : Context?, attrs: AttributeSet?) : RelativeLayout
                         "cricket_news" -> fragmentList.add(
                             PagerFragment.newInstance(
                                 Constants.allInterestsMap["cricket"]!!.keyId.toString(), ArrayList(
-                                    (cricketHomeResponse.cards as ArrayList<Item>?)!!
+                                    cricketHomeResponse.cards.drop(1).flatMap { it.items }
                                 )
                             )
                         )

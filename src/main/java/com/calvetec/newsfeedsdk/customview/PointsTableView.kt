@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter
 import com.calvetec.newsfeedsdk.apicalls.CricketResponseListener
 import com.calvetec.newsfeedsdk.apicalls.getCricketPoints
 import com.calvetec.newsfeedsdk.model.CricketResponse
@@ -38,6 +39,7 @@ class PointsTableView(context: Context) : LinearLayout(context) {
                         if (cards.isNotEmpty()) {
                             progresBar.visibility = View.GONE
                         }
+                        recyclerView.adapter = NewsFeedAdapter(cards, null, "team_ranking", "Points_Table")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

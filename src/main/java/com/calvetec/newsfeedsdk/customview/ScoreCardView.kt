@@ -82,6 +82,18 @@ class ScoreCardView : LinearLayout {
 
         // Stored so updateData can ignore live payloads that belong to other matches.
         this.fileName = fileName
+        this.scoreCardData = scoreCardData
+        tvMatchEquation = view!!.findViewById(R.id.tvMatchEquation)
+        tvMatchEquation?.text = scoreCardData.equation
+        if (scoreCardData.inningsList.isNullOrEmpty()) view!!.findViewById<View>(R.id.matchNotStarted).visibility = View.VISIBLE
+        // Team A's innings (first, third) go under ll_innings_1, team B's (second, fourth) under ll_innings_2.
+        scoreCardData.inningsList?.forEach { inn ->
+            val inningsView = ScoreInningsView(mContext, null)
+            inningsView.tvTeam?.text = inn.team
+            inningsView.updateData(JSONObject().put("Runs", inn.runs).put("Wickets", inn.wickets).put("Overs", inn.overs))
+            when (inn.sequence) { 1 -> innings1 = inningsView; 2 -> innings2 = inningsView; 3 -> innings3 = inningsView; else -> innings4 = inningsView }
+            view!!.findViewById<LinearLayout>(if (inn.sequence % 2 == 1) R.id.ll_innings_1 else R.id.ll_innings_2).addView(inningsView)
+        }
 
         Log.d("TAG", "setData: $scoreCardData")
 

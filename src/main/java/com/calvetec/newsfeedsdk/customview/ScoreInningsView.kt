@@ -39,6 +39,9 @@ class ScoreInningsView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             // it looks children up through view.
             view = inflate(mContext!!, R.layout.layout_score_innings_card, this)
             setFonts()
+            tvTeam = findViewById(R.id.tvTeam)
+            tvTeamScore = findViewById(R.id.tvTeamScore)
+            tvTeamOvers = findViewById(R.id.tvTeamOvers)
             tvDidNotBat = findViewById(R.id.tvDidNotBat)
             tvDidNotBatLayout = findViewById(R.id.tvDidNotBatLayout)
             llAdLayout = findViewById(R.id.llAdLayout)

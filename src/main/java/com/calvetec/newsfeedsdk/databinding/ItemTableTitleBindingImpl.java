@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_table_title: binds just its root, a layout with no variables.
+ * Binding of item_table_title: the card's rows (each item's value) in its root.
  */
 public class ItemTableTitleBindingImpl extends ItemTableTitleBinding {
 
@@ -34,7 +34,7 @@ public class ItemTableTitleBindingImpl extends ItemTableTitleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,7 +52,22 @@ public class ItemTableTitleBindingImpl extends ItemTableTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.calvetec.newsfeedsdk.BR.card == variableId) {
+            setCard((com.calvetec.newsfeedsdk.model.feeds.Card) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setCard(@Nullable com.calvetec.newsfeedsdk.model.feeds.Card Card) {
+        this.mCard = Card;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.calvetec.newsfeedsdk.BR.card);
+        super.requestRebind();
     }
 
     @Override
@@ -64,13 +79,20 @@ public class ItemTableTitleBindingImpl extends ItemTableTitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calvetec.newsfeedsdk.model.feeds.Card card = mCard;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTableRows(this.mboundView0, card == null ? null : card.getItems());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): card
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -5,10 +5,12 @@ import com.calvetec.newsfeedsdk.model.feeds.Card;
 import java.util.List;
 
 /**
- * Calling getCards throws NullPointerException.
+ * The cricket home page: its first card's items are the tabs, the other cards its news.
  */
 public final class CricketHomeResponse {
+    private List<Card> cards;
+
         public final List<Card> getCards() {
-        throw null;
+        return cards;
     }
 }

@@ -5,10 +5,12 @@ import com.calvetec.newsfeedsdk.model.feeds.Card;
 import java.util.List;
 
 /**
- * Calling getCards throws NullPointerException.
+ * The cards the server answers.
  */
 public final class CricketResponse {
+    private List<Card> cards;
+
         public final List<Card> getCards() {
-        throw null;
+        return cards;
     }
 }

@@ -3,22 +3,26 @@ package com.calvetec.newsfeedsdk.model;
 import java.util.List;
 
 /**
- * Every method here, including hashCode, throws NullPointerException when called.
+ * The player rankings of one format, by role.
  */
 public final class T20 {
+    private List<Player> batsmen;
+    private List<Player> bowlers;
+    private List<Player> allRounders;
+
         public final List<Player> getAllRounders() {
-        throw null;
+        return allRounders;
     }
 
         public final List<Player> getBatsmen() {
-        throw null;
+        return batsmen;
     }
 
         public final List<Player> getBowlers() {
-        throw null;
+        return bowlers;
     }
 
     public int hashCode() {
-        throw null;
+        return java.util.Objects.hash(batsmen, bowlers, allRounders);
     }
 }

@@ -30,4 +30,8 @@ public final class CommentaryData {
 
 	@SerializedName("version")
 	private int version;
+
+	public final Description getDescription() {
+		return description;
+	}
 }

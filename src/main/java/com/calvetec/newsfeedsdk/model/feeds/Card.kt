@@ -269,6 +269,13 @@ class Card {
             view.setData(PlayerRankingData(item.t20, item.odi, item.test))
         }
 
+        /** A table card's rows (a points table's teams), one line each. */
+        @JvmStatic
+        fun setTableRows(view: LinearLayout, items: List<Item>?) {
+            view.removeAllViews()
+            items?.forEach { row -> view.addView(TextView(view.context).apply { text = row.value }) }
+        }
+
         /** A coin's price alerts, one line each. */
         @JvmStatic
         fun setCryptoAlertList(view: LinearLayout, items: List<Item>?) {

@@ -4,9 +4,11 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * Gson model for a scorecard entry. Getters expose day, type and innings, with no getter for
- * feedId.
+ * Gson model for a scorecard entry: the innings being played (innings), the match equation and every
+ * innings' score (innings_list). No getter for feedId.
  */
 @Keep
 public final class ScoreCardData {
@@ -33,9 +35,23 @@ public final class ScoreCardData {
     private String type;
 
     /**
-     * Null when the response has no "innings" key.
+     * The innings being played; null when the response has no "innings" key (not started).
      */
     @SerializedName("innings")
     private Innings innings;
+
+    @SerializedName("equation")
+    private String equation;
+
+    @SerializedName("innings_list")
+    private List<Innings> inningsList;
+
+    public final String getEquation() {
+        return equation;
+    }
+
+    public final List<Innings> getInningsList() {
+        return inningsList;
+    }
 
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.calvetec.newsfeedsdk.FeedSdk;
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity;
 import com.calvetec.newsfeedsdk.apicalls.ApiPersonalizationOptions;
+import com.calvetec.newsfeedsdk.customview.CricketHomeView;
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 
 import filemaster.file.manager.explorer.R;
@@ -22,8 +23,9 @@ import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 
 /**
  * The Dashboard's News page: starts the news feed SDK for this app's user (the device's id for the
- * app) and holds the SDK's views, one under the other. While the user has no feed languages, it
- * opens the language picker once the feed's languages and interests are loaded.
+ * app) and holds the SDK's views, one under the other: the live matches, then, once the feed's
+ * languages and interests are loaded, the cricket home. While the user has no feed languages, it
+ * then opens the language picker.
  */
 public class NewsFragment extends Fragment {
 
@@ -38,6 +40,7 @@ public class NewsFragment extends Fragment {
         page.addView(feed);
         feed.addView(new LiveMatchesView(requireContext(), null));
         new ApiPersonalizationOptions().load(() -> {
+            if (isAdded()) feed.addView(new CricketHomeView(requireContext(), null));
             if (FeedSdk.Companion.getLanguagesList().isEmpty() && isAdded()) {
                 startActivity(new Intent(requireContext(), FeedLanguageActivity.class));
             }
