@@ -143,6 +143,16 @@ public class CricketPagesTest {
         assertEquals("Team A|180/6|(20.0 ov)|", shown(match.findViewById(R.id.ll_innings_1)));
         assertEquals("Team B|40/1|(5.0 ov)|", shown(match.findViewById(R.id.ll_innings_2)));
 
+        match.findViewById(R.id.share).performClick();
+        Intent[] shared = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(match).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) shared[0] = next;
+            return shared[0] != null;
+        });
+        String message = ((Intent) shared[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.startsWith("https://filemaster.page.link?page=match_details&filename=match-1&matchType=live_matches"));
+
         match.onBackPressed();
         Intent host = started(match, DashboardActivity.class);
         assertTrue(host.getBooleanExtra("fromLiveMatch", false));
