@@ -41,10 +41,6 @@ public final class Innings {
     @SerializedName("overs")
     private String overs;
 
-    public final List<String> getOverInfo() {
-        return overInfo;
-    }
-
     public final List<String> getPlayList() {
         return playList;
     }
