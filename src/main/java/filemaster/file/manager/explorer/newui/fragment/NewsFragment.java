@@ -31,6 +31,7 @@ import com.calvetec.newsfeedsdk.apicalls.ApiReportIssues;
 import com.calvetec.newsfeedsdk.apicalls.ReportIssueModel;
 import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener;
 import com.calvetec.newsfeedsdk.Constants;
+import com.calvetec.newsfeedsdk.customview.CricketHomeView;
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 import com.calvetec.newsfeedsdk.databinding.LayoutReportIssueDialogBinding;
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertPriceFragment;
@@ -56,10 +57,10 @@ import kotlin.Unit;
 
 /**
  * The Dashboard's News page: starts the news feed SDK for this app's user (the device's id for the
- * app) and holds the SDK's views, one under the other: live matches, trending searches and the
+ * app) and holds the SDK's views, one under the other: live matches, trending searches, the
  * explore feed, whose cards' taps it answers (react, comment, report, follow, report an issue, a
- * coin's price alert). While the user has no feed languages, it opens the language picker once
- * the feed's languages and interests are loaded.
+ * coin's price alert), and, once the feed's languages and interests are loaded, the cricket home.
+ * While the user has no feed languages, it then opens the language picker.
  */
 public class NewsFragment extends Fragment implements PostViewsClickListener, FeedMenuBottomSheetFragment.ReportPost {
     private final ArrayList<Card> cards = new ArrayList<>();
@@ -114,6 +115,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
             feedAdapter.notifyDataSetChanged();
         });
         new ApiPersonalizationOptions().load(() -> {
+            if (isAdded()) feed.addView(new CricketHomeView(requireContext(), null));
             if (FeedSdk.Companion.getLanguagesList().isEmpty() && isAdded()) {
                 startActivity(new Intent(requireContext(), FeedLanguageActivity.class));
             }
