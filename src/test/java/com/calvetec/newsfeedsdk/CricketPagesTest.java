@@ -1,5 +1,7 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.LiveMatchesTest.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,14 +22,12 @@ import com.calvetec.newsfeedsdk.activity.PWACricketActivity;
 import com.calvetec.newsfeedsdk.customview.CricketHomeView;
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView;
-import com.calvetec.newsfeedsdk.utils.SpUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import feedserver.FeedServer;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,27 +44,12 @@ public class CricketPagesTest {
 
     @Before
     public void startServer() throws Exception {
-        com.google.firebase.FirebaseApp.clearInstancesForTest();
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.wrappers.Wrappers.class,
-                "zza", new com.google.android.gms.common.wrappers.Wrappers());
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.internal.zzag.class, "zzb", false);
-        filemaster.file.manager.explorer.StartApp.installProviders();
-        server = FeedServer.start("stubs/feedserver/feed.json");
-        new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL, server.getBaseUrl());
-        Constants.INSTANCE.getCardsMap().clear();
-        FeedSdk.Companion.getLanguagesList().add(new com.calvetec.newsfeedsdk.model.Language("en", "English", null, true, "English"));
+        server = LiveMatchesTest.startOnAFreshApp();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

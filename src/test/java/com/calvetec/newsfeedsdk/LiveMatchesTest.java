@@ -42,6 +42,11 @@ public class LiveMatchesTest {
 
     @Before
     public void startServer() throws Exception {
+        server = startOnAFreshApp();
+    }
+
+    /** The feed server stand-in, with the SDK pointed at it, for a test that opens the News page. */
+    static FeedServer startOnAFreshApp() throws Exception {
         // A FirebaseApp an earlier test's providers made, and Play Services' cached package
         // manager and manifest check, hold that test's application.
         com.google.firebase.FirebaseApp.clearInstancesForTest();
@@ -49,10 +54,11 @@ public class LiveMatchesTest {
                 "zza", new com.google.android.gms.common.wrappers.Wrappers());
         org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.internal.zzag.class, "zzb", false);
         filemaster.file.manager.explorer.StartApp.installProviders();
-        server = FeedServer.start("stubs/feedserver/feed.json");
+        FeedServer server = FeedServer.start("stubs/feedserver/feed.json");
         new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL, server.getBaseUrl());
         Constants.INSTANCE.getCardsMap().clear();
         FeedSdk.Companion.getLanguagesList().add(new com.calvetec.newsfeedsdk.model.Language("en", "English", null, true, "English"));
+        return server;
     }
 
     @After
@@ -60,7 +66,7 @@ public class LiveMatchesTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
