@@ -92,6 +92,18 @@ public class QrCreateTest {
     }
 
     @Test
+    public void urlCodeForALongLinkIsReadBackByTheGalleryScan() throws Exception {
+        MainActivity main = openScannerWithCamera();
+        CreateQrActivity create = openCreate(main);
+        create.findViewById(R.id.urlLayout).performClick();
+        String link = "https://bars.example.org/events/2024/summer-picnic?ref=poster&lang=en";
+        type(create, R.id.generalEturl, link);
+        QrData made = create(create).getParcelableExtra("DATA");
+
+        assertEquals(link, pickFromGallery(main, new File(made.getFilePath())).<QrData>getParcelableExtra("DATA").getUrl());
+    }
+
+    @Test
     public void contactCodeIsAVCardThatTheScannerReadsBackAsTheContact() throws Exception {
         MainActivity main = openScannerWithCamera();
         CreateQrActivity create = openCreate(main);

@@ -145,7 +145,8 @@ public class FilesHubTest {
         create("Music/Rock/song.mp3", 10, 1);
         create("Documents/report.DOCX", 10, 2);
         create("Documents/paper.pdf", 10, 3);
-        create("Backups/backup.zip", 10, 4);
+        create("Documents/slides.pptx", 10, 4);
+        create("Backups/backup.zip", 10, 5);
         MoreActivity hub = hub();
 
         tapTile(hub, "Music");
@@ -162,9 +163,9 @@ public class FilesHubTest {
         NormalFilePickActivity documents = started(hub, NormalFilePickActivity.class);
         RecyclerView docFolders = documents.findViewById(R.id.rv_image_pick);
         await(() -> docFolders.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("2 files"), texts(docFolders, R.id.tvNumberOfFiles));
+        assertEquals(List.of("3 files"), texts(docFolders, R.id.tvNumberOfFiles));
         rows(docFolders).get(0).performClick();
-        assertEquals(List.of("report.DOCX", "paper.pdf"), texts(docFolders, R.id.tvDirectoryName));
+        assertEquals(List.of("report.DOCX", "paper.pdf", "slides.pptx"), texts(docFolders, R.id.tvDirectoryName));
         row(docFolders, R.id.tvDirectoryName, "paper.pdf").performClick();
         assertEquals(PDFViewActivity.class.getName(), shadowOf(documents).getNextStartedActivity().getComponent().getClassName());
 

@@ -71,6 +71,17 @@ public class HomeFilesTest {
     }
 
     @Test
+    public void inviteSharesTheAppsStoreLink() {
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.inviteLayoutButton).performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=filemaster.file.manager.explorer",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void homeListsRecentAndLargeFilesOpensAndDeletesTheRightOne() {
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView recent = dashboard.findViewById(R.id.recentList);

@@ -36,10 +36,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.qrscanner.MainActivity;
 
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,7 +65,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -76,7 +74,6 @@ import filemaster.file.manager.explorer.newui.activity.HotspotConnectionAcbActiv
 import filemaster.file.manager.explorer.newui.activity.HotspotTransferAcbActivity;
 import filemaster.file.manager.explorer.newui.activity.LandingAccessbilityActivity;
 import filemaster.file.manager.explorer.newui.activity.SetProfileAccessibilityActivity;
-import filemaster.file.manager.explorer.newui.util.Prefs;
 import filemaster.file.manager.explorer.newui.util.SharableFiles;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,8 +110,6 @@ public class HotspotShareTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         BluetoothAdapter.getDefaultAdapter().setName("Pixel 8");
         SharableFiles.selectedSharableFiles.clear();
-        // A known id rather than the random one the profile makes, so that every run scans the same code.
-        new Prefs(RuntimeEnvironment.getApplication()).putString("userId", "user-4711");
     }
 
     @After
@@ -161,8 +156,7 @@ public class HotspotShareTest {
         int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
         bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels);
-        return new JSONObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
-                Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
+        return new JSONObject(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
     }
 
     @Test

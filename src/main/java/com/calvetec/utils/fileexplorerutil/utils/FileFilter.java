@@ -55,13 +55,13 @@ public class FileFilter {
     }
 
     /**
-     * Files whose name ends in "." and one of the suffixes, in any case.
+     * Files whose name ends in "." and one of the suffixes (given with or without its dot), in any case.
      */
     public static void getFiles(Activity activity, ImageFilterResultCallback<Directory<NormalFile>> callback, String[] suffix) {
         deliver(activity, callback, () -> byFolder(filesOf(file -> {
             String name = file.getName().toLowerCase(Locale.ROOT);
             for (String s : suffix) {
-                if (name.endsWith("." + s.toLowerCase(Locale.ROOT))) {
+                if (name.endsWith("." + s.toLowerCase(Locale.ROOT).replaceFirst("^\\.", ""))) {
                     return fill(new NormalFile(), file);
                 }
             }

@@ -69,6 +69,9 @@ public class HomeScreenFragment extends Fragment {
                 v -> startActivity(new Intent(requireContext(), MoreActivity.class)));
         binding.receiveLayoutButton.setOnClickListener(v -> startActivity(
                 new Intent(requireContext(), HotspotConnectionAcbActivity.class).putExtra("isSender", false)));
+        binding.inviteLayoutButton.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, getString(R.string.dynamic_link_url_suffix2)
+                        + requireContext().getPackageName()), getString(R.string.invite))));
         return binding.getRoot();
     }
 
