@@ -1,6 +1,8 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.LiveMatchesTest.newsPage;
 import static com.calvetec.newsfeedsdk.LiveMatchesTest.waitFor;
+import static com.calvetec.newsfeedsdk.Touch.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -22,7 +23,6 @@ import com.calvetec.newsfeedsdk.activity.PWACricketActivity;
 import com.calvetec.newsfeedsdk.customview.CricketHomeView;
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import feedserver.FeedServer;
@@ -36,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Match details, the cricket home, player rankings and the cricket web page, on the feed server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CricketPagesTest {
     private FeedServer server;
 
@@ -86,14 +88,6 @@ public class CricketPagesTest {
         return view != null && shown(view).contains(text);
     }
 
-    private DashboardActivity newsPage() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
-                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard;
-    }
-
     private static Intent started(Activity activity, Class<?> type) {
         Intent next;
         do {
@@ -108,7 +102,7 @@ public class CricketPagesTest {
         LiveMatchesView live = find(dashboard.getWindow().getDecorView(), LiveMatchesView.class);
         RecyclerView strip = live.findViewById(R.id.rvLiveMatches);
         waitFor(() -> shows(strip, "Team B"));
-        strip.getChildAt(0).performClick();
+        tap(strip.getChildAt(0));
         Intent details = started(dashboard, DetailsScoreCardActivity.class);
         assertEquals("match-1", details.getStringExtra("filename"));
         assertEquals("live_matches", details.getStringExtra("matchType"));
@@ -119,7 +113,7 @@ public class CricketPagesTest {
         String text = shown(commentary);
         assertTrue(text, text.startsWith("Team B need 141 runs in 90 balls|Team A|180/6|(20.0 ov)|Team B|40/1|(5.0 ov)|"));
         assertTrue(text, text.contains("4.6 Team B: FOUR through cover|4.5 Team B: no run|"));
-        ((RecyclerView) commentary.findViewById(R.id.rvTabs)).getChildAt(0).performClick();
+        tap(((RecyclerView) commentary.findViewById(R.id.rvTabs)).getChildAt(0));
         waitFor(() -> shows(commentary, "19.6 Team A"));
         assertTrue(shown(commentary), !shown(commentary).contains("4.6 Team B"));
 
@@ -128,7 +122,7 @@ public class CricketPagesTest {
         assertEquals("Team A|180/6|(20.0 ov)|", shown(match.findViewById(R.id.ll_innings_1)));
         assertEquals("Team B|40/1|(5.0 ov)|", shown(match.findViewById(R.id.ll_innings_2)));
 
-        match.findViewById(R.id.share).performClick();
+        tap(match.findViewById(R.id.share));
         Intent[] shared = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(match).getNextStartedActivity();
@@ -154,7 +148,7 @@ public class CricketPagesTest {
         waitFor(() -> shows(pages, "Sample Cricket News"));
         assertEquals("News|Upcoming|Results|Rankings|Points Table|", shown(tabs));
 
-        tabs.getChildAt(1).performClick();
+        tap(tabs.getChildAt(1));
         waitFor(() -> shows(pages, "Team E"));
         assertEquals(1, pages.getCurrentItem());
         pages.setCurrentItem(2, false);

@@ -1,6 +1,8 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.Touch.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter;
 import com.calvetec.newsfeedsdk.utils.SocketConnection;
 import com.calvetec.newsfeedsdk.utils.SpUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import feedserver.FeedServer;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
@@ -31,17 +32,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The News page's explore feed and what its cards do, against the feed server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FeedActionsTest {
     private FeedServer server;
+    private DashboardActivity dashboard;
     private NewsFragment news;
     private RecyclerView feed;
 
@@ -51,10 +54,7 @@ public class FeedActionsTest {
         SpUtil settings = new SpUtil(RuntimeEnvironment.getApplication());
         settings.putString(SpUtil.BASE_URL, server.getBaseUrl());
         settings.putString(SpUtil.TRENDING_SEARCHES_URL, server.getBaseUrl());
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
-                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
-        shadowOf(Looper.getMainLooper()).idle();
+        dashboard = LiveMatchesTest.newsPage();
         for (Fragment page : dashboard.getSupportFragmentManager().getFragments()) {
             if (page instanceof NewsFragment) news = (NewsFragment) page;
         }
@@ -90,8 +90,7 @@ public class FeedActionsTest {
     }
 
     private View card(int position) {
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        feed.layout(0, 0, 1000, feed.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -124,37 +123,34 @@ public class FeedActionsTest {
 
     @Test
     public void aReactionReachesTheServerAndCountsOnTheCard() throws Exception {
-        card(0).findViewById(R.id.llLike).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_reaction_love).performClick();
+        tap(card(0).findViewById(R.id.ivLike));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_reaction_love));
         assertTrue(held("reactions", "post-1"), held("reactions", "post-1").contains("{\"contentID\":\"post-1\",\"reaction\":\"LOVE\"}"));
         assertEquals("14", text(0, R.id.tvLikes));
     }
 
     @Test
     public void aCommentIsSentAndAppearsInTheList() throws Exception {
-        card(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(card(0).findViewById(R.id.newsItemTitle));
         View sheet = news.getChildFragmentManager().findFragmentByTag("comments").getView();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("What a finish");
-        sheet.findViewById(R.id.ivSend).performClick();
+        tap(sheet.findViewById(R.id.ivSend));
         assertTrue(held("comments", "post-1").contains("{\"type\":\"comment\",\"post_id\":\"post-1\",\"value\":\"What a finish\"}"));
         RecyclerView list = sheet.findViewById(R.id.rv_all_comments);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("What a finish", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_text)).getText().toString());
         assertEquals("3", text(0, R.id.tvComments));
     }
 
     @Test
     public void aReportNeedsAReasonAndIsThenStored() throws Exception {
-        card(0).findViewById(R.id.newsItemMoreOption).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(card(0).findViewById(R.id.newsItemMoreOption));
         View sheet = news.getChildFragmentManager().findFragmentByTag("report").getView();
-        sheet.findViewById(R.id.btnSave).performClick();
+        tap(sheet.findViewById(R.id.btnSave));
         assertEquals("Please Choose one of the above options!", ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.violent).performClick();
-        sheet.findViewById(R.id.btnSave).performClick();
+        tap(sheet.findViewById(R.id.violent));
+        tap(sheet.findViewById(R.id.btnSave));
         assertTrue(held("reports", "post-1").contains("{\"contentID\":\"post-1\",\"reportDescription\":\"Violent content\"}"));
         waitFor(() -> news.getChildFragmentManager().findFragmentByTag("report") == null);
         assertEquals(null, news.getChildFragmentManager().findFragmentByTag("report"));
@@ -163,21 +159,19 @@ public class FeedActionsTest {
     @Test
     public void followingThePublisherReachesTheServerAndTurnsTheButton() throws Exception {
         assertEquals("Follow", text(0, R.id.tvFollow));
-        card(0).findViewById(R.id.tvFollow).performClick();
+        tap(card(0).findViewById(R.id.tvFollow));
         assertTrue(held("publishers/follow", "publisher-1").contains("{\"id\":\"publisher-1\"}"));
         assertEquals("Following", text(0, R.id.tvFollow));
     }
 
     @Test
     public void reportingAnIssueSendsThePickedIssuesAndWords() throws Exception {
-        card(2).performClick();
+        tap(card(2));
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         RecyclerView issues = dialog.findViewById(R.id.rvReports);
-        issues.measure(0, 0);
-        issues.layout(0, 0, 1000, 1000);
-        issues.getChildAt(1).performClick();
+        tap(issues.getChildAt(1));
         ((EditText) dialog.findViewById(R.id.additional)).setText("Scores are late");
-        dialog.findViewById(R.id.submit).performClick();
+        tap(dialog.findViewById(R.id.submit));
         assertTrue(held("issues", "Old news").contains("{\"issues\":[\"Old news\"],\"additional\":\"Scores are late\"}"));
         waitFor(() -> !dialog.isShowing());
         assertTrue(!dialog.isShowing());
@@ -185,19 +179,25 @@ public class FeedActionsTest {
 
     @Test
     public void aPriceAlertIsStoredAndListed() throws Exception {
-        card(3).findViewById(R.id.cryptoAddAlert).performClick();
+        tap(card(3).findViewById(R.id.cryptoAddAlert));
+        assertEquals(1, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
+        assertFalse(dashboard.isFinishing());
+
+        tap(card(3).findViewById(R.id.cryptoAddAlert));
         View price = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView();
         waitFor(() -> ((TextView) price.findViewById(R.id.currPrice)).getText().length() > 0);
         assertEquals("$64000.12", ((TextView) price.findViewById(R.id.currPrice)).getText().toString());
-        for (int key : new int[] {R.id.key7, R.id.key0, R.id.key0, R.id.key0, R.id.key0}) price.findViewById(key).performClick();
-        price.findViewById(R.id.cryptoPriceAlert).performClick();
+        for (int key : new int[] {R.id.key7, R.id.key0, R.id.key0, R.id.key0, R.id.key0}) tap(price.findViewById(key));
+        tap(price.findViewById(R.id.cryptoPriceAlert));
         assertTrue(held("crypto/alerts", "bitcoin").contains("Above 70000.0"));
         waitFor(() -> news.getChildFragmentManager().findFragmentById(R.id.baseFragment) instanceof com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment);
+        assertEquals(1, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
         RecyclerView alerts = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView().findViewById(R.id.rvPosts);
         waitFor(() -> alerts.getAdapter() != null);
-        alerts.measure(0, 0);
-        alerts.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("bitcoin", ((TextView) alerts.getChildAt(0).findViewById(R.id.coinName)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.newsfeedsdk.activity.FeedInterestsActivity;
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity;
 import com.calvetec.newsfeedsdk.utils.SpUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import feedserver.FeedServer;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
@@ -30,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FeedPickersTest {
     private FeedServer server;
 
@@ -45,6 +47,8 @@ public class FeedPickersTest {
                 Settings.Secure.ANDROID_ID, "user-15");
         FeedSdk.Companion.setLanguagesList(new ArrayList<>());
         FeedSdk.Companion.setInterestsList(new ArrayList<>());
+        Constants.INSTANCE.getAllLanguagesMap().clear();
+        Constants.INSTANCE.getAllInterestsMap().clear();
     }
 
     @After
@@ -59,12 +63,13 @@ public class FeedPickersTest {
         }
     }
 
+    private static void showPage(DashboardActivity dashboard, int page) {
+        tap(dashboard.findViewById(page));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     private DashboardActivity openNewsPage() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
-                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard;
+        return LiveMatchesTest.newsPage();
     }
 
     /** The next activity the screen started that is one of the SDK's, or null. */
@@ -85,13 +90,20 @@ public class FeedPickersTest {
     }
 
     private static void tapRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
     public void theNewsPageOpensTheLanguagePickerWhoseChoiceReachesTheServerAndLeadsToTheInterests() throws Exception {
-        DashboardActivity dashboard = openNewsPage();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        // A device's pager makes the page next to the shown one ahead of time, as this limit does.
+        ((androidx.viewpager2.widget.ViewPager2) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_view_pager))
+                .setOffscreenPageLimit(1);
+        showPage(dashboard, filemaster.file.manager.explorer.R.id.page_vault);
+        waitFor(() -> !Constants.INSTANCE.getAllLanguagesMap().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no picker over the Vault page", nextSdkScreen(dashboard));
+        showPage(dashboard, filemaster.file.manager.explorer.R.id.page_news);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = nextSdkScreen(dashboard)) != null);
         Intent picker = started[0];
@@ -99,14 +111,12 @@ public class FeedPickersTest {
 
         FeedLanguageActivity languages = Robolectric.buildActivity(FeedLanguageActivity.class, picker).setup().get();
         RecyclerView list = languages.findViewById(R.id.rvLanguages);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals(3, list.getAdapter().getItemCount());
-        languages.findViewById(R.id.btnProceed).performClick();
+        tap(languages.findViewById(R.id.btnProceed));
         assertEquals(languages.getString(R.string.choose_atleast_one_language), ShadowToast.getTextOfLatestToast());
 
         tapRow(list, 1);
-        languages.findViewById(R.id.btnProceed).performClick();
+        tap(languages.findViewById(R.id.btnProceed));
         waitFor(() -> (started[0] = nextSdkScreen(languages)) != null);
         assertEquals(FeedInterestsActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(languages.isFinishing());
@@ -121,16 +131,14 @@ public class FeedPickersTest {
         ActivityController<FeedInterestsActivity> controller = Robolectric.buildActivity(FeedInterestsActivity.class).setup();
         FeedInterestsActivity interests = controller.get();
         RecyclerView list = interests.findViewById(R.id.rvInterests);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         tapRow(list, 0);
         tapRow(list, 2);
-        interests.findViewById(R.id.btnProceed).performClick();
+        tap(interests.findViewById(R.id.btnProceed));
         assertEquals(interests.getString(R.string.choose_atleast_three_interests), ShadowToast.getTextOfLatestToast());
         assertTrue(held("personalization"), !held("personalization").contains("\"interests\":[\"cricket\",\"technology\"]"));
 
         tapRow(list, 3);
-        interests.findViewById(R.id.btnProceed).performClick();
+        tap(interests.findViewById(R.id.btnProceed));
         waitFor(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return interests.isFinishing();
@@ -147,5 +155,36 @@ public class FeedPickersTest {
         waitFor(() -> !Constants.INSTANCE.getAllLanguagesMap().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextSdkScreen(dashboard));
+    }
+
+    @Test
+    public void thePicksSurviveANewStartOfTheSdk() throws Exception {
+        openNewsPage();
+        waitFor(() -> !Constants.INSTANCE.getAllInterestsMap().isEmpty());
+        FeedLanguageActivity languages = Robolectric.buildActivity(FeedLanguageActivity.class).setup().get();
+        tapRow(languages.findViewById(R.id.rvLanguages), 1);
+        tap(languages.findViewById(R.id.btnProceed));
+        waitFor(languages::isFinishing);
+        FeedInterestsActivity interests = Robolectric.buildActivity(FeedInterestsActivity.class).setup().get();
+        for (int row : new int[] {0, 2, 3}) tapRow(interests.findViewById(R.id.rvInterests), row);
+        tap(interests.findViewById(R.id.btnProceed));
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return interests.isFinishing();
+        });
+
+        // A new start of the app: the SDK holds no picks in memory until it starts.
+        while (nextSdkScreen(interests) != null) {
+            // the screens the pickers started
+        }
+        FeedSdk.Companion.setLanguagesList(new ArrayList<>());
+        FeedSdk.Companion.setInterestsList(new ArrayList<>());
+        DashboardActivity dashboard = openNewsPage();
+        waitFor(() -> !Constants.INSTANCE.getAllLanguagesMap().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextSdkScreen(dashboard));
+        assertEquals("hi", FeedSdk.Companion.getLanguagesList().get(0).getId());
+        assertEquals(3, FeedSdk.Companion.getInterestsList().size());
+        assertEquals("movies", FeedSdk.Companion.getInterestsList().get(2).getKeyId());
     }
 }

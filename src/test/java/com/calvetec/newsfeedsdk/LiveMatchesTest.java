@@ -1,5 +1,6 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.newsfeedsdk.activity.MatchesActivity;
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView;
 import com.calvetec.newsfeedsdk.utils.SpUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import feedserver.FeedServer;
 import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
@@ -35,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LiveMatchesTest {
     private FeedServer server;
 
@@ -73,6 +75,14 @@ public class LiveMatchesTest {
         }
     }
 
+    /** The Dashboard, on the News page that the user's tap on its tab shows. */
+    static DashboardActivity newsPage() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        tap(dashboard.findViewById(filemaster.file.manager.explorer.R.id.page_news));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return dashboard;
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -85,8 +95,7 @@ public class LiveMatchesTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
@@ -107,10 +116,7 @@ public class LiveMatchesTest {
 
     @Test
     public void liveMatchesShowWithScoresFollowLiveUpdatesAndViewAllOpensTheList() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ((BottomNavigationView) dashboard.findViewById(filemaster.file.manager.explorer.R.id.layout_home_bottom_navigation_view))
-                .setSelectedItemId(filemaster.file.manager.explorer.R.id.page_news);
-        shadowOf(Looper.getMainLooper()).idle();
+        DashboardActivity dashboard = newsPage();
         LiveMatchesView live = find(dashboard.getWindow().getDecorView(), LiveMatchesView.class);
         RecyclerView strip = live.findViewById(R.id.rvLiveMatches);
         waitFor(() -> strip.getAdapter() != null);
@@ -133,13 +139,13 @@ public class LiveMatchesTest {
         assertEquals("180/6 (20 ov) & 50/2 (10 ov)", text(strip, 0, R.id.tvScoreOne));
         assertEquals("40/1 (5.0 ov)", text(strip, 0, R.id.tvScoreTwo));
 
-        live.findViewById(R.id.notificationSwitch).performClick();
+        tap(live.findViewById(R.id.notificationSwitch));
         waitFor(() -> {
             try { return held("user").contains("cricket_notification"); } catch (Exception e) { return false; }
         });
         assertTrue(held("user"), held("user").contains("{\"cricket_notification\":true}"));
 
-        live.findViewById(R.id.viewAll).performClick();
+        tap(live.findViewById(R.id.viewAll));
         Intent all = shadowOf(dashboard).getNextStartedActivity();
         while (all != null && (all.getComponent() == null || !all.getComponent().getClassName().equals(MatchesActivity.class.getName()))) {
             all = shadowOf(dashboard).getNextStartedActivity();
@@ -150,7 +156,7 @@ public class LiveMatchesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Sample Cup", text(list, 1, R.id.tvSeriesName));
 
-        matches.findViewById(R.id.share).performClick();
+        tap(matches.findViewById(R.id.share));
         Intent[] shared = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(matches).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.calvetec.newsfeedsdk.apicalls
 
 import android.util.Log
+import com.calvetec.newsfeedsdk.FeedSdk
 import com.calvetec.newsfeedsdk.apiclient.APIClient
 import com.calvetec.newsfeedsdk.model.Interest
 import com.calvetec.newsfeedsdk.model.Language
@@ -10,7 +11,7 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-/** Saves the user's picked interests and languages on the feed server. */
+/** Saves the user's picked interests and languages on the feed server, and once it took them, in the SDK's settings. */
 class ApiUpdateUserPersonalization {
 
     interface UpdatePersonalizationListener {
@@ -37,7 +38,10 @@ class ApiUpdateUserPersonalization {
         }
         call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ listener.onSuccess() }, { error ->
+            .subscribe({
+                FeedSdk.savePicks(interests, languages)
+                listener.onSuccess()
+            }, { error ->
                 error.message?.let { Log.e(ApiCreateOrUpdateUser::class.java.simpleName, "handleApiError: $it") }
                 listener.onFailure()
             })

@@ -139,8 +139,9 @@ class CryptoAlertPriceFragment : Fragment() {
                     // Popping with null and INCLUSIVE clears this manager's whole back stack. The
                     // list screen is then added with no back stack entry, so back does not return
                     // here.
-                    parentFragmentManager.popBackStackImmediate(null,FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    val transaction = parentFragmentManager.beginTransaction()
+                    val manager = parentFragmentManager
+                    manager.popBackStackImmediate(null,FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    val transaction = manager.beginTransaction()
                     transaction.add(R.id.baseFragment, CryptoAlertListFragment.newInstance())
                     transaction.disallowAddToBackStack()
                     transaction.commit()

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,7 @@ import kotlin.Unit;
  * app) and holds the SDK's views, one under the other: live matches, trending searches, the
  * explore feed, whose cards' taps it answers (react, comment, report, follow, report an issue, a
  * coin's price alert), and, once the feed's languages and interests are loaded, the cricket home.
- * While the user has no feed languages, it then opens the language picker.
+ * While the user has no feed languages, it then opens the language picker, once the page is shown.
  */
 public class NewsFragment extends Fragment implements PostViewsClickListener, FeedMenuBottomSheetFragment.ReportPost {
     private final ArrayList<Card> cards = new ArrayList<>();
@@ -68,6 +68,8 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
     /** The comments sent on each post (by post id) while the page is open. */
     private final Map<String, ArrayList<FeedComment>> comments = new HashMap<>();
     private ReportBottomSheetFragment reportSheet;
+    /** Whether the language picker is to open when the page is next shown. */
+    private boolean askLanguages;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +77,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         FeedSdk.initialize(requireContext(), userId, getString(R.string.app_name), DashboardActivity.class.getName());
         FeedSdk.Companion.setMFirebaseDynamicLink(getString(R.string.feed_dynamic_link_domain));
         FrameLayout root = new FrameLayout(requireContext());
-        ScrollView page = new ScrollView(requireContext());
+        NestedScrollView page = new NestedScrollView(requireContext());
         LinearLayout feed = new LinearLayout(requireContext());
         feed.setOrientation(LinearLayout.VERTICAL);
         page.addView(feed);
@@ -95,6 +97,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         root.addView(screens);
         // Their back arrow closes them all (the alert list opens over the price alert it was saved from).
         SpUtil.Companion.setBackPressListener(() -> {
+            getChildFragmentManager().popBackStackImmediate();
             for (Fragment shown : getChildFragmentManager().getFragments()) {
                 if (shown.getId() == com.calvetec.newsfeedsdk.R.id.baseFragment) getChildFragmentManager().beginTransaction().remove(shown).commit();
             }
@@ -116,12 +119,25 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         });
         new ApiPersonalizationOptions().load(() -> {
             if (isAdded()) feed.addView(new CricketHomeView(requireContext(), null));
-            if (FeedSdk.Companion.getLanguagesList().isEmpty() && isAdded()) {
-                startActivity(new Intent(requireContext(), FeedLanguageActivity.class));
-            }
+            askLanguages = FeedSdk.Companion.getLanguagesList().isEmpty();
+            showLanguagePicker();
             return Unit.INSTANCE;
         });
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showLanguagePicker();
+    }
+
+    /** The language picker, when it is due and the page is shown. */
+    private void showLanguagePicker() {
+        if (askLanguages && isResumed()) {
+            askLanguages = false;
+            startActivity(new Intent(requireContext(), FeedLanguageActivity.class));
+        }
     }
 
     /** The post of a post card (its first item); the page acts only on posts that have an id. */
@@ -261,9 +277,11 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
     @Override
     public void onSideTextClicked(View view, Integer position, Card card) {
         if (!"crypto_alert_list".equals(card.getCardType()) || card.getCoinId() == null) return;
+        // The page takes the system Back key while the price screen is open on its back stack.
+        getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
         getChildFragmentManager().beginTransaction()
                 .add(com.calvetec.newsfeedsdk.R.id.baseFragment, CryptoAlertPriceFragment.Companion.newInstance(card.getCoinId(),
                         card.getCoinName() == null ? "" : card.getCoinName(), card.getImageLink() == null ? "" : card.getImageLink(), 0.0, null))
-                .commit();
+                .addToBackStack(null).commit();
     }
 }
