@@ -94,6 +94,11 @@ public class FeedActionsTest {
         return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** How many of the SDK's screens are open over the feed. */
+    private long screensOverTheFeed() {
+        return news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count();
+    }
+
     private String text(int position, int id) {
         return ((TextView) card(position).findViewById(id)).getText().toString();
     }
@@ -180,10 +185,10 @@ public class FeedActionsTest {
     @Test
     public void aPriceAlertIsStoredAndListed() throws Exception {
         tap(card(3).findViewById(R.id.cryptoAddAlert));
-        assertEquals(1, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
+        assertEquals(1, screensOverTheFeed());
         dashboard.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
+        assertEquals(0, screensOverTheFeed());
         assertFalse(dashboard.isFinishing());
 
         tap(card(3).findViewById(R.id.cryptoAddAlert));
@@ -194,7 +199,7 @@ public class FeedActionsTest {
         tap(price.findViewById(R.id.cryptoPriceAlert));
         assertTrue(held("crypto/alerts", "bitcoin").contains("Above 70000.0"));
         waitFor(() -> news.getChildFragmentManager().findFragmentById(R.id.baseFragment) instanceof com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment);
-        assertEquals(1, news.getChildFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.baseFragment).count());
+        assertEquals(1, screensOverTheFeed());
         RecyclerView alerts = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView().findViewById(R.id.rvPosts);
         waitFor(() -> alerts.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.calvetec.newsfeedsdk;
 
+import static com.calvetec.newsfeedsdk.LiveMatchesTest.showPage;
 import static com.calvetec.newsfeedsdk.Touch.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,11 +62,6 @@ public class FeedPickersTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void showPage(DashboardActivity dashboard, int page) {
-        tap(dashboard.findViewById(page));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private DashboardActivity openNewsPage() {

@@ -78,9 +78,14 @@ public class LiveMatchesTest {
     /** The Dashboard, on the News page that the user's tap on its tab shows. */
     static DashboardActivity newsPage() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        tap(dashboard.findViewById(filemaster.file.manager.explorer.R.id.page_news));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        showPage(dashboard, filemaster.file.manager.explorer.R.id.page_news);
         return dashboard;
+    }
+
+    /** The user's tap on a tab of the Dashboard, and the time for its page to slide in. */
+    static void showPage(DashboardActivity dashboard, int page) {
+        tap(dashboard.findViewById(page));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

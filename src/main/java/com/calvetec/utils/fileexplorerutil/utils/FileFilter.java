@@ -58,10 +58,14 @@ public class FileFilter {
      * Files whose name ends in "." and one of the suffixes (given with or without its dot), in any case.
      */
     public static void getFiles(Activity activity, ImageFilterResultCallback<Directory<NormalFile>> callback, String[] suffix) {
+        List<String> endings = new ArrayList<>();
+        for (String s : suffix) {
+            endings.add("." + s.toLowerCase(Locale.ROOT).replaceFirst("^\\.", ""));
+        }
         deliver(activity, callback, () -> byFolder(filesOf(file -> {
             String name = file.getName().toLowerCase(Locale.ROOT);
-            for (String s : suffix) {
-                if (name.endsWith("." + s.toLowerCase(Locale.ROOT).replaceFirst("^\\.", ""))) {
+            for (String ending : endings) {
+                if (name.endsWith(ending)) {
                     return fill(new NormalFile(), file);
                 }
             }
