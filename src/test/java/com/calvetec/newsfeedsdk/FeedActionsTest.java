@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,6 +171,19 @@ public class FeedActionsTest {
     }
 
     @Test
+    public void aPostIsSharedWithItsLinkThroughTheChooserOrToWhatsApp() throws Exception {
+        tap(card(0).findViewById(R.id.ivShare));
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("http://localhost/posts/final-over-drama"));
+        tap(card(0).findViewById(R.id.ivWahtsApp));
+        Intent whatsApp = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals(text, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void reportingAnIssueSendsThePickedIssuesAndWords() throws Exception {
         tap(card(2));
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -204,5 +218,7 @@ public class FeedActionsTest {
         waitFor(() -> alerts.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("bitcoin", ((TextView) alerts.getChildAt(0).findViewById(R.id.coinName)).getText().toString());
+        tap(news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView().findViewById(R.id.back_btn));
+        assertEquals(0, screensOverTheFeed());
     }
 }

@@ -1,6 +1,7 @@
 package filemaster.file.manager.explorer.newui.fragment;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -11,6 +12,7 @@ import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -41,6 +43,7 @@ import com.calvetec.newsfeedsdk.fragment.ReportBottomSheetFragment;
 import com.calvetec.newsfeedsdk.model.FeedComment;
 import com.calvetec.newsfeedsdk.model.Post;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
+import com.calvetec.newsfeedsdk.model.feeds.Content;
 import com.calvetec.newsfeedsdk.model.feeds.Item;
 import com.calvetec.newsfeedsdk.utils.SpUtil;
 import com.calvetec.newsfeedsdk.utils.TrendingSearchResponseWrapper;
@@ -58,8 +61,8 @@ import kotlin.Unit;
 /**
  * The Dashboard's News page: starts the news feed SDK for this app's user (the device's id for the
  * app) and holds the SDK's views, one under the other: live matches, trending searches, the
- * explore feed, whose cards' taps it answers (react, comment, report, follow, report an issue, a
- * coin's price alert), and, once the feed's languages and interests are loaded, the cricket home.
+ * explore feed, whose cards' taps it answers (react, comment, share, report, follow, report an
+ * issue, a coin's price alert), and, once the feed's languages and interests are loaded, the cricket home.
  * While the user has no feed languages, it then opens the language picker, once the page is shown.
  */
 public class NewsFragment extends Fragment implements PostViewsClickListener, FeedMenuBottomSheetFragment.ReportPost {
@@ -192,8 +195,24 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         });
     }
 
+    /** A post's share icons: its title and link, then the app's store link, to WhatsApp or through the chooser. */
     @Override
     public void onSharePost(View view, int position, Card card, boolean isWhatsApp) {
+        Item item = post(card);
+        if (item.getPostId() == null) return;
+        Content content = item.getContent();
+        String text = (content == null ? "" : content.getTitle() + "\n" + content.getUrl() + "\n")
+                + getString(R.string.dynamic_link_url_suffix2) + requireContext().getPackageName();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        if (!isWhatsApp) {
+            startActivity(Intent.createChooser(share, "Share via"));
+            return;
+        }
+        try {
+            startActivity(share.setPackage("com.whatsapp"));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(requireContext(), "WhatsApp is not installed!", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
