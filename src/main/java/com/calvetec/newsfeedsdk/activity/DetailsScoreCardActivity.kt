@@ -127,8 +127,6 @@ class DetailsScoreCardActivity : AppCompatActivity() {
         binding!!.vpCommentary.adapter = customPagerAdapter
         TabLayoutMediator(binding!!.tabLayout, binding!!.vpCommentary) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
-            // Runs when each tab is configured during attach, not on tab clicks.
-            binding!!.vpCommentary.setCurrentItem(tab.position, true)
         }.attach()
 
         binding?.backBtn?.setOnClickListener {
