@@ -132,6 +132,7 @@ public class FeedPickersTest {
         tap(interests.findViewById(R.id.btnProceed));
         assertEquals(interests.getString(R.string.choose_atleast_three_interests), ShadowToast.getTextOfLatestToast());
         assertTrue(held("personalization"), !held("personalization").contains("\"interests\":[\"cricket\",\"technology\"]"));
+        assertTrue(FeedSdk.Companion.getInterestsList().isEmpty());
 
         tapRow(list, 3);
         tap(interests.findViewById(R.id.btnProceed));

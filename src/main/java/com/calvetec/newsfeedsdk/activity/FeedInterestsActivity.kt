@@ -57,11 +57,11 @@ class FeedInterestsActivity : AppCompatActivity(){
         val btnProceed = findViewById<AppCompatButton>(R.id.btnProceed)
         btnProceed.setOnClickListener {
             val interestsListFromAdapter = adapter.items?.filter { it.userSelected }
-            // The global list is replaced before the count check, so a pick of fewer than three
-            // still overwrites FeedSdk.interestsList even though nothing is sent.
-            FeedSdk.interestsList = ArrayList()
+            // The picks are collected first; FeedSdk.interestsList is replaced only after the
+            // count check passes.
+            val selectedInterests = ArrayList<Interest>()
             interestsListFromAdapter?.forEach {
-                FeedSdk.interestsList.add(
+                selectedInterests.add(
                     Interest(
                         it.label, it.keyId, Thumbnail(
                             it.thumbnails?.hdpi,
@@ -75,10 +75,12 @@ class FeedInterestsActivity : AppCompatActivity(){
             }
             // At least three interests are needed; with two or fewer the user only sees a toast
             // and stays on the screen.
-            if(FeedSdk.interestsList.size < 3) {
+            if(selectedInterests.size < 3) {
                 Constants.Toaster.show(this, getString(R.string.choose_atleast_three_interests))
             }
             else {
+                val previousInterests = FeedSdk.interestsList
+                FeedSdk.interestsList = selectedInterests
                 btnProceed.visibility = View.GONE
                 pbLoader.visibility = View.VISIBLE
                 // With a null userId no request is made, and the button stays hidden with the
@@ -95,6 +97,9 @@ class FeedInterestsActivity : AppCompatActivity(){
                         }
 
                         override fun onFailure() {
+                            FeedSdk.interestsList = previousInterests
+                            pbLoader.visibility = View.GONE
+                            btnProceed.visibility = View.VISIBLE
                         }
 
 
