@@ -69,6 +69,7 @@ class FeedLanguageActivity : AppCompatActivity() {
                 binding.btnProceed.visibility = View.GONE
                 binding.pbLoader.visibility = View.VISIBLE
                 // The global list is only overwritten once the selection is non-empty.
+                val previousLanguages = FeedSdk.languagesList
                 FeedSdk.languagesList = languagesList
                 FeedSdk.userId?.let { userId -> ApiUpdateUserPersonalization().updateUserPersonalization(userId, FeedSdk.interestsList,
                     FeedSdk.languagesList, object : ApiUpdateUserPersonalization.UpdatePersonalizationListener {
@@ -98,6 +99,9 @@ class FeedLanguageActivity : AppCompatActivity() {
                         }
 
                         override fun onFailure() {
+                            FeedSdk.languagesList = previousLanguages
+                            binding.pbLoader.visibility = View.GONE
+                            binding.btnProceed.visibility = View.VISIBLE
 
                         }
 
