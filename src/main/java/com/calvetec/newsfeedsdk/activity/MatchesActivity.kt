@@ -145,7 +145,12 @@ class MatchesActivity : AppCompatActivity() {
                 SpUtil.liveMatchesViewRefreshListener?.onRefreshNeeded()
             }
 
-            override fun onFailure(error: Throwable) {}
+            override fun onFailure(error: Throwable) {
+                binding?.pbLoading?.visibility = View.GONE
+                if(Constants.cardsMap[intent.getStringExtra("matchesMode")].isNullOrEmpty()){
+                    binding?.noMatches?.visibility = View.VISIBLE
+                }
+            }
 
         }, 1)
     }
