@@ -121,6 +121,12 @@ public class CricketPagesTest {
         waitFor(() -> match.findViewById(R.id.scoreCardView) != null && shows(match.findViewById(R.id.ll_innings_2), "Team B"));
         assertEquals("Team A|180/6|(20.0 ov)|", shown(match.findViewById(R.id.ll_innings_1)));
         assertEquals("Team B|40/1|(5.0 ov)|", shown(match.findViewById(R.id.ll_innings_2)));
+        waitFor(com.calvetec.newsfeedsdk.utils.SocketConnection.INSTANCE::isSocketConnected);
+        LiveMatchesTest.post(server, "live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"Second\":{"
+                + "\"Runs\":\"44\",\"Wickets\":\"1\",\"Overs\":\"5.1\"}}}}");
+        waitFor(() -> shows(match.findViewById(R.id.ll_innings_2), "44/1"));
+        assertEquals("Team B|44/1|(5.1 ov)|", shown(match.findViewById(R.id.ll_innings_2)));
+        assertTrue(shown(commentary), shown(commentary).contains("Team B|44/1|(5.1 ov)|"));
 
         tap(match.findViewById(R.id.share));
         Intent[] shared = new Intent[1];

@@ -50,11 +50,12 @@ public class LiveMatchesTest {
     /** The feed server stand-in, with the SDK pointed at it, for a test that opens the News page. */
     static FeedServer startOnAFreshApp() throws Exception {
         // A FirebaseApp an earlier test's providers made, and Play Services' cached package
-        // manager and manifest check, hold that test's application.
+        // manager and manifest check, hold that test's application; the live score socket, its server.
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.wrappers.Wrappers.class,
                 "zza", new com.google.android.gms.common.wrappers.Wrappers());
         org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.common.internal.zzag.class, "zzb", false);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calvetec.newsfeedsdk.utils.SocketConnection.class, "socket", null);
         filemaster.file.manager.explorer.StartApp.installProviders();
         FeedServer server = FeedServer.start("stubs/feedserver/feed.json");
         new SpUtil(RuntimeEnvironment.getApplication()).putString(SpUtil.BASE_URL, server.getBaseUrl());
@@ -105,7 +106,7 @@ public class LiveMatchesTest {
         return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    private String post(String path, String json) throws Exception {
+    static String post(FeedServer server, String path, String json) throws Exception {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + path)
                 .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute()) {
             return response.body().string();
@@ -131,14 +132,14 @@ public class LiveMatchesTest {
         assertEquals("Team B", text(strip, 0, R.id.tvTeamB));
 
         waitFor(com.calvetec.newsfeedsdk.utils.SocketConnection.INSTANCE::isSocketConnected);
-        post("live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"First\":{\"BattingteamId\":\"1\","
+        post(server, "live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"First\":{\"BattingteamId\":\"1\","
                 + "\"Runs\":\"180\",\"Wickets\":\"6\",\"Overs\":\"20\"},\"Second\":{\"BattingteamId\":\"2\","
                 + "\"Runs\":\"40\",\"Wickets\":\"1\",\"Overs\":\"5.0\"}}}}");
         waitFor(() -> "40/1 (5.0 ov)".equals(text(strip, 0, R.id.tvScoreTwo)));
         assertEquals("40/1 (5.0 ov)", text(strip, 0, R.id.tvScoreTwo));
         assertEquals("180/6 (20 ov)", text(strip, 0, R.id.tvScoreOne));
 
-        post("live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"Third\":{\"BattingteamId\":\"1\","
+        post(server, "live_score", "{\"data\":{\"filename\":\"match-1\",\"Innings\":{\"Third\":{\"BattingteamId\":\"1\","
                 + "\"Runs\":\"50\",\"Wickets\":\"2\",\"Overs\":\"10\"}}}}");
         waitFor(() -> text(strip, 0, R.id.tvScoreOne).contains("&"));
         assertEquals("180/6 (20 ov) & 50/2 (10 ov)", text(strip, 0, R.id.tvScoreOne));

@@ -179,6 +179,7 @@ class CommentaryView : LinearLayout {
   fun updateData(liveScoreData: String) {
     try {
       (context as Activity).runOnUiThread(java.lang.Runnable {
+        try {
         val data = JSONObject(liveScoreData)
         // Re-parsing via toString() accepts "data" either as a nested object or as a JSON-encoded
         // string. The same pattern is used for Innings and each innings entry.
@@ -207,7 +208,7 @@ class CommentaryView : LinearLayout {
             }
           } catch (e: Exception) {
             e.printStackTrace()
-            tvMatchEquation?.text = dataObj.getString("Equation")
+            tvMatchEquation?.text = dataObj.optString("Equation")
           }
 
           val innings = JSONObject(dataObj.get("Innings").toString())
@@ -236,6 +237,9 @@ class CommentaryView : LinearLayout {
             tvTeamBTestOvers?.text = "(" + fourthInnings.getString("Overs") + " ov)"
           }
         }
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
       })
     } catch (e: Exception) {
       e.printStackTrace()
@@ -255,7 +259,8 @@ class CommentaryView : LinearLayout {
     try {
       // A fresh list is assigned rather than clearing the old one, so anything still holding the
       // previous list keeps its contents.
-      oversList = ArrayList<Any>()
+      val requestList = ArrayList<Any>()
+      oversList = requestList
       notStartedInnings?.visibility = View.GONE
       rvCommentaryOver?.visibility = View.GONE
       // The overs list stays hidden and the loader stays visible until the innings data has been
@@ -270,6 +275,7 @@ class CommentaryView : LinearLayout {
           override fun onSuccess(data: ScoreCardData?) {}
 
           override fun onCommentarySuccess(data: CommentaryData?) {
+            if (oversList !== requestList) return
             data?.description?.innings?.firstOrNull { it.sequence == tabPosition }?.playList?.let { oversList.addAll(it) }
             commentaryLoading?.visibility = View.GONE
             if (oversList.isEmpty()) {
