@@ -53,7 +53,9 @@ class CricketHomeView(context : Context?, attrs: AttributeSet?) : RelativeLayout
                 // The loader is hidden only on success, so it stays visible if no response
                 // arrives.
                 binding?.pbLoading?.visibility = View.GONE
-                val cards = ArrayList<Item>(cricketHomeResponse.cards.firstOrNull()?.items.orEmpty())
+                val cards = ArrayList<Item>(cricketHomeResponse.cards.firstOrNull()?.items.orEmpty().filter {
+                    it.key_id in listOf("cricket_news", "upcoming_matches", "results", "player_ranking", "team_ranking")
+                })
                 binding?.rvCricketTabs?.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     tabsAdapter = TabsAdapter(cards, cricketTabListener)
