@@ -36,10 +36,10 @@ class PlayerRankingTableView(context: Context) : LinearLayout(context) {
                 override fun onSuccess(cricketResponse: CricketResponse?) {
                     pbLoading.visibility = View.GONE
                     recyclerView.visibility = View.VISIBLE
-                    // The cast to ArrayList fails on a null response; that exception is thrown
-                    // inside the listener, outside this try block.
+                    // A null response or missing cards gives an empty list, since anything thrown
+                    // inside the listener is outside this try block.
                     val cards =
-                        cricketResponse?.cards as ArrayList<Card>
+                        cricketResponse?.cards as? ArrayList<Card> ?: ArrayList()
                     // "team_ranking" with "Player_Ranking" tells the adapter to render
                     // player-ranking cards.
                     val newsFeedAdapter =
