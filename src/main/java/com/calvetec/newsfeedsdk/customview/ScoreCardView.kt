@@ -136,7 +136,7 @@ class ScoreCardView : LinearLayout {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        tvMatchEquation?.text = data.getString("Equation")
+                        tvMatchEquation?.text = data.optString("Equation")
                         proceed = true
                     }
                     if (proceed) {
