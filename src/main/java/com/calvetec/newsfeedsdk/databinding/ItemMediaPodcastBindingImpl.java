@@ -158,9 +158,8 @@ public class ItemMediaPodcastBindingImpl extends ItemMediaPodcastBinding impleme
                     cardGetItemsIGetPublisherName = cardGetItemsI.getPublisherName();
                 }
                 if (cardGetItemsIGetContent != null) {
-                    // present content aborts the binding
+                    // read card.items[0].content.duration
                     cardGetItemsIGetContent.getDuration();
-                    throw null;
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
