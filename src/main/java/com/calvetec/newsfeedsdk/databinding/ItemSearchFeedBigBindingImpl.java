@@ -233,7 +233,6 @@ public class ItemSearchFeedBigBindingImpl extends ItemSearchFeedBigBinding imple
                 if (cardItems0Content != null) {
                     // read card.items.get(0).content.mediaList
                     cardItems0Content.getMediaList();
-                    throw null;
                 }
         }
         // The font resource never depends on data, so it is set only on a full rebind.
