@@ -240,7 +240,6 @@ public class ItemSearchFeedSmallBindingImpl extends ItemSearchFeedSmallBinding i
                 if (cardItems0Content != null) {
                     // read card.items.get(0).content.mediaList
                     cardItems0Content.getMediaList();
-                    throw null;
                 }
         }
         // The font never depends on data, so it is applied only on a full rebind.
