@@ -167,8 +167,6 @@ public class ItemTrendingPostCardBindingImpl extends ItemTrendingPostCardBinding
                 if (itemContent != null) {
                     // read item.content.mediaList
                     itemContent.getMediaList();
-                    // binding a present content always ends in a NullPointerException
-                    throw new NullPointerException();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
