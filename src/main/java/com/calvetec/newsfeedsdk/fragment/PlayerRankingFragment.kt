@@ -28,8 +28,7 @@ class PlayerRankingFragment : Fragment() {
     private var param2: Int = 0
     private var matchType:Int = 0
     /**
-     * Filled in onViewCreated and never cleared here. Each pass appends to whatever it already
-     * holds.
+     * Cleared and refilled in onViewCreated, so each pass starts from an empty list.
      */
     private var playersList:ArrayList<PlayerItem> = ArrayList()
 
@@ -49,6 +48,7 @@ class PlayerRankingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        playersList.clear()
         // Every branch dereferences with !!, so a null param1, format or role list throws. The
         // catch below takes it, and the RecyclerView is then left without an adapter. For example,
         // with param2 = 1 and matchType = 2 and a null test.bowlers, no list is shown.
