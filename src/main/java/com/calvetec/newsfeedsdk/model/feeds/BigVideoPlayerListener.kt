@@ -57,7 +57,7 @@ class BigVideoPlayerListener(
         if (Constants.isMuted()) {
             simpleExoPlayer.volume = 0.0f
         } else {
-            simpleExoPlayer.volume = simpleExoPlayer.deviceVolume
+            simpleExoPlayer.volume = 1.0f
         }
     }
 }
