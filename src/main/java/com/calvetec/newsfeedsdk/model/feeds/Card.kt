@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import java.util.WeakHashMap
 
 /**
  * One card of a feed: its kind ([Constants.CardType], in lower case) and its items. The
@@ -48,6 +49,9 @@ class Card {
     companion object {
         /** The player of the video card playing now; a new one playing pauses it. */
         var currentSimpleExoPlayer: SimpleExoPlayer? = null
+
+        /** The attach listener each card view was last given by [setListener]. */
+        private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
         /** The host's font when it gave one, else [font]; bold when [isRGFamily]. */
         @JvmStatic
@@ -181,7 +185,7 @@ class Card {
         /** Tells the listeners when the card at [position] comes on and goes off the screen. */
         @JvmStatic
         fun setListener(view: View, detached: OnViewDetachedFromWindow?, attached: OnViewAttachedToWindow?, position: Int) {
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     attached?.onViewAttachedToWindow(v, position)
                 }
@@ -189,7 +193,9 @@ class Card {
                 override fun onViewDetachedFromWindow(v: View) {
                     detached?.onViewDetachedFromWindow(v, position)
                 }
-            })
+            }
+            attachListeners.put(view, listener)?.let { view.removeOnAttachStateChangeListener(it) }
+            view.addOnAttachStateChangeListener(listener)
         }
 
         /** A video's title, else its description, else its publisher. */
