@@ -58,7 +58,7 @@ class VideoPlayerEventListener(
         if (Constants.isMuted()) {
             simpleExoPlayer.volume = 0.0f
         } else {
-            simpleExoPlayer.volume = simpleExoPlayer.deviceVolume
+            simpleExoPlayer.volume = 1.0f
         }
     }
 }
