@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdView
 
 /** Native ads inside the SDK's views. */
 class AdUtilsSDK {
@@ -22,9 +23,15 @@ class AdUtilsSDK {
         AdLoader.Builder(container.context, adUnitId)
             .forNativeAd { ad ->
                 val adView = LayoutInflater.from(container.context).inflate(adLayout, container, false)
-                adView.findViewById<TextView>(R.id.ad_headlines)?.text = ad.headline
+                val adParams = adView.layoutParams
+                val nativeAdView = NativeAdView(container.context)
+                nativeAdView.addView(adView)
+                val headlineView = adView.findViewById<TextView>(R.id.ad_headlines)
+                headlineView?.text = ad.headline
+                nativeAdView.headlineView = headlineView
+                nativeAdView.setNativeAd(ad)
                 container.removeAllViews()
-                container.addView(adView)
+                container.addView(nativeAdView, adParams)
                 container.visibility = View.VISIBLE
             }
             .withAdListener(object : AdListener() {
