@@ -46,7 +46,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
             camera.setPreviewCallback { data, _ -> frameProcessor?.process(data, width, height) }
             camera.setPreviewDisplay(surfaceHolder)
             camera.startPreview()
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             camera.release()
             throw IOException("Could not start the camera preview.", e)
         }
