@@ -700,10 +700,10 @@ class WebShareScanFragment : Fragment(), ZXingScannerView.ResultHandler {
                 )
                 Log.d(TAG, "Socket hostAddress: $hostAddress")
                 startActivity(intent)
-                // This runs on the worker thread. startActivity and onBackPressed depend on the
-                // fragment still being attached, otherwise context!! throws and the retry path
-                // runs.
-                activity!!.onBackPressed()
+                // This runs on the worker thread, so the back press is posted to the main thread.
+                // startActivity and activity!! depend on the fragment still being attached,
+                // otherwise context!! throws and the retry path runs.
+                activity!!.runOnUiThread { activity?.onBackPressed() }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "run: socket Exception $e")
                 // tryConnect lives on the fragment, not the thread, so the limit counts every
