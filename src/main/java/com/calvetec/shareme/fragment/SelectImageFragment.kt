@@ -216,6 +216,7 @@ class SelectImageFragment() : Fragment() {
                     }
                 }
 
+                isAllSelected = true
                 adapter = SelectVideoAdapter(requireContext())
                 adapter?.setData(imageAdapterList)
                 adapter?.notifyDataSetChanged()
