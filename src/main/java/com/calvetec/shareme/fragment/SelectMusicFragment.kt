@@ -82,6 +82,14 @@ class SelectMusicFragment : Fragment() {
         // The order matters. The MediaStore query runs first, and it runs synchronously on the
         // main thread. The header lists are built only from the musicList it filled, and loadMusic
         // needs those lists and the counts.
+        musicList.clear()
+        musicAdapterList.clear()
+        musicAlbumList.clear()
+        musicArtistList.clear()
+        musicfolderList.clear()
+        albumCount.clear()
+        artistCount.clear()
+        folderCount.clear()
         GetMusicList()
         loadMusicHeaders()
         loadMusic()
@@ -299,12 +307,12 @@ class SelectMusicFragment : Fragment() {
                         value.size,
                         value.uri
                 )
-                if (valueModel2.artist == beforeText2) {
+                if ((valueModel2.artist ?: "Others") == beforeText2) {
                     valueModel2.type = 0
                     count2 += 1
                     musicArtistList.add(valueModel2)
                 } else {
-                    beforeText2 = valueModel2.artist!!
+                    beforeText2 = valueModel2.artist ?: "Others"
                     valueModel2.type = 3
                     if (musicArtistList.size > 0) {
                         musicArtistList[alphaIndex2].count = count2
@@ -419,16 +427,15 @@ class SelectMusicFragment : Fragment() {
             if (album_cursor != null) {
                 if (album_cursor.moveToFirst()) {
                     val id = album_cursor.getColumnIndex(MediaStore.Audio.Albums._ID)
-                    // ALBUM_ART is read once, from the first album row, and that value is passed
-                    // to every AlbumModel.
+                    // ALBUM_ART is read for each album row and passed to that row's AlbumModel.
                     val art =
-                            album_cursor.getString(album_cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART))
+                            album_cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART)
                     val title = album_cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM)
                     do {
                         val albumModel = AlbumModel(
                                 album_cursor.getInt(id),
                                 album_cursor.getString(title),
-                                art
+                                album_cursor.getString(art)
                         )
                         songData.put(album_cursor.getInt(id), albumModel)
                     } while (album_cursor.moveToNext())
