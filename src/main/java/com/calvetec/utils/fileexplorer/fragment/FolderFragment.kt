@@ -63,6 +63,7 @@ class FolderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDataLoaded = false
 
 
         layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -123,7 +124,7 @@ class FolderFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Loads folders only once per fragment instance, so returning to the screen does not reset
+        // Loads folders only once per fragment view, so returning to the screen does not reset
         // an opened folder view.
         if (!isDataLoaded) {
             loadData()
@@ -137,9 +138,7 @@ class FolderFragment : Fragment() {
                 requireActivity()
 
             ) { folders ->
-                if (!isDataLoaded) {
-                    // view!! requires the callback to arrive while the fragment still has its
-                    // view.
+                if (!isDataLoaded && view != null) {
                     view!!.findViewById<ProgressBar>(R.id.animation_view).visibility =
                         ProgressBar.GONE
                     isDataLoaded = true
@@ -155,7 +154,7 @@ class FolderFragment : Fragment() {
             }
         } else {
             FileFilter.getVideoFolders(requireActivity()) { folders ->
-                if (!isDataLoaded) {
+                if (!isDataLoaded && view != null) {
                     view!!.findViewById<ProgressBar>(R.id.animation_view).visibility =
                         ProgressBar.GONE
                     isDataLoaded = true
