@@ -114,6 +114,7 @@ class ImageEditActivity : AppCompatActivity(), OnPhotoEditorListener,
         // Saving hides every edit control and sets isSaved, so back navigation then reports
         // RESULT_OK.
         tvSave?.setOnClickListener {
+            if (!requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) return@setOnClickListener
             isSaved = true
             llEdit?.visibility = View.GONE
             llUndoRedo?.visibility = View.GONE
