@@ -81,9 +81,10 @@ public class WhatsappStatusTest {
         tapTile(hub, "WhatsApp");
         WhatsappActivity whatsapp = started(hub, WhatsappActivity.class);
         TabLayout tabs = whatsapp.findViewById(R.id.tab_layout);
-        assertEquals(6, tabs.getTabCount());
+        assertEquals(7, tabs.getTabCount());
         assertEquals("Status", tabs.getTabAt(0).getText());
         assertEquals("Audios", tabs.getTabAt(5).getText());
+        assertEquals("Voice Notes", tabs.getTabAt(6).getText());
 
         RecyclerView statuses = page(whatsapp, 0, ".Statuses/");
         assertEquals(2, statuses.getAdapter().getItemCount());

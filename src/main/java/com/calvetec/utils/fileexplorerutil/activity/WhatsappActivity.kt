@@ -110,7 +110,7 @@ class WhatsappActivity : BaseActivity() {
         /**
          * The page count bounds the positions that createFragment reads from paths and types.
          */
-        override fun getItemCount(): Int = 6
+        override fun getItemCount(): Int = paths.size
 
         override fun createFragment(position: Int): Fragment {
             return StatusFragment.newInstance(
