@@ -232,14 +232,19 @@ class MediaAdapter(
             (holder as AudioViewHolder).mTvTitle?.let {
                 it.text = mediaList[i].name
             }
-            // Unlike the video branch, this duration lookup has no try block, so an exception here
-            // propagates out of the bind.
+            // As in the video branch, a failed duration lookup leaves the label empty instead of
+            // failing the bind.
             holder.mTvDuration?.let {
-                val duration = Util.getDurationString(
-                    File(mediaList[i].path).getMediaDuration(
-                        holder.itemView.context
+                val duration = try {
+                    Util.getDurationString(
+                        File(mediaList[i].path).getMediaDuration(
+                            holder.itemView.context
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ""
+                }
                 it.text = duration
             }
 
