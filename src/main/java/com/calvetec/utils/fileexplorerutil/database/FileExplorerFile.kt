@@ -10,4 +10,9 @@ data class FileExplorerFile(
     private val type: Int,
     private val timeStamp: Long,
     private @PrimaryKey (autoGenerate = true) val id: Int? = null
-)
+) {
+    fun getName(): String = name
+    fun getType(): Int = type
+    fun getTimeStamp(): Long = timeStamp
+    fun getId(): Int? = id
+}
