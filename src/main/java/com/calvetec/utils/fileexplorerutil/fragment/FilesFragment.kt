@@ -68,6 +68,7 @@ class FilesFragment : Fragment() {
         layoutManager = GridLayoutManager(requireActivity(), 3)
         mRecyclerView = view.findViewById(R.id.rv_image_pick)
         mRecyclerView?.layoutManager = layoutManager
+        isDataLoaded = false
     }
 
     override fun onResume() {
@@ -83,7 +84,7 @@ class FilesFragment : Fragment() {
             FileFilter.getImages(
                 requireActivity()
             ) { imageFiles ->
-                if (!isDataLoaded) {
+                if (!isDataLoaded && view != null) {
                     mAdapter = ImageDisplayAdapter(
                         requireActivity(),
                         ArrayList<ImageFile>(), mRecyclerView!!, onItemClick
@@ -138,7 +139,7 @@ class FilesFragment : Fragment() {
             FileFilter.getVideos(
                 requireActivity()
             ) { videoFiles ->
-                if (!isDataLoaded) {
+                if (!isDataLoaded && view != null) {
                     mAdapterVideo = VideoDisplayAdapter(
                         requireActivity(),
                         ArrayList<VideoFile>(), mRecyclerView!!, onItemClick
