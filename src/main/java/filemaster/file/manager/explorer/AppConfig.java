@@ -361,10 +361,10 @@ public class AppConfig extends GlideApplication implements Application.ActivityL
                             appOpenAd = ad;
                             // Timestamp for the four-hour freshness check in isAdAvailable.
                             loadTime = (new Date()).getTime();
-                            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(currentActivity);
+                            FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                             Bundle params = new Bundle();
                             params.putString("ad_type", "app_open");
-                            params.putString("ad_id", currentActivity.getString(R.string.admob_open_app));
+                            params.putString("ad_id", context.getString(R.string.admob_open_app));
                             mFirebaseAnalytics.logEvent("Ad_Campaign", params);
                             Log.d(TAG, "onAdLoaded: ");
                         }
