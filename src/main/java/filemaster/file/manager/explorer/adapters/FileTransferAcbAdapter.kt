@@ -209,15 +209,15 @@ class FileTransferAcbAdapter() : RecyclerView.Adapter<FileTransferAcbAdapter.Vie
 
     }
     /**
-     * Returns null when the query gives no cursor or no rows. The album art id comes from the
-     * column index, not from the value stored in that column.
+     * Returns null when the query gives no cursor or no rows. The album art id is the value
+     * stored in the id column.
      */
     fun getAudioAlbumImageContentUri(context: Context, audioUri: Uri): Uri? {
         var albumArtUri: Uri? = null
         val cursor: Cursor? = context.contentResolver.query(audioUri, null, null, null, null)
         if (cursor != null && cursor.moveToFirst()) {
             val idColumnIndex: Int = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
-            val audioId = idColumnIndex.toLong()
+            val audioId = cursor.getLong(idColumnIndex)
             albumArtUri = ContentUris.withAppendedId(
                 Uri.parse("content://media/external/audio/albumart"),
                 audioId
@@ -249,6 +249,11 @@ class FileTransferAcbAdapter() : RecyclerView.Adapter<FileTransferAcbAdapter.Vie
             }
             else {
                 if (shareable.sentSize < shareable.size) {
+                    binding.fileStatusCancelled.visibility = View.GONE
+                    binding.fileStatus.visibility = View.GONE
+                    binding.openFileBtn.visibility = View.GONE
+                    binding.fileTransferSize.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                     // The percentage is shown unrounded, for example 512 of 2048 bytes gives
                     // "25.0%". A size of zero never reaches this line because sentSize would have
                     // to be below zero.
@@ -285,10 +290,11 @@ class FileTransferAcbAdapter() : RecyclerView.Adapter<FileTransferAcbAdapter.Vie
                     }
                 }
             }
-            // The button and thumbnail are refreshed only at the start of a transfer (under 10
-            // bytes sent) or at its end, so the frequent progress updates in between skip the
-            // image loading.
-            if (shareable.sentSize < 10 || shareable.sentSize == shareable.size){
+            // The button and thumbnail are refreshed only when this view shows a different row,
+            // at the start of a transfer (under 10 bytes sent) or at its end, so the frequent
+            // progress updates in between skip the image loading.
+            if (holder.itemView.tag !== shareable || shareable.sentSize < 10 || shareable.sentSize == shareable.size){
+                holder.itemView.tag = shareable
                 Log.d("TRANSFER", shareable.mimeType)
                 setOpenButton(shareable, holder)
                 setThumbnail(shareable, holder)
