@@ -197,14 +197,13 @@ public class DisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The raw path string is parsed as a Uri. A plain "/sdcard/x.png" has no scheme, so the
-     * receiving app decides whether it can read it.
+     * The file at the path is sent as a file:// Uri.
      */
     void share(String path) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("*/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
         mContext.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 

@@ -184,7 +184,7 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             return true;
                         } else if (i == R.id.share) {
                             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                            Uri screenshotUri = Uri.parse(temp.get(0));
+                            Uri screenshotUri = Uri.fromFile(new File(temp.get(0)));
 
                             shareIntent.setType("*/*");
                             shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
