@@ -3,6 +3,7 @@ package filemaster.file.manager.explorer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -134,6 +136,13 @@ public class HotspotShareTest {
 
     /** Profile → Dashboard → Receive: the receiver's connection screen, its hotspot on. */
     HotspotConnectionAcbActivity receiver() throws InterruptedException {
+        HotspotConnectionAcbActivity receiver = receiveScreen();
+        waitFor("the QR code", () -> ((ImageView) receiver.findViewById(R.id.qrCode)).getDrawable() != null);
+        return receiver;
+    }
+
+    /** Profile → Dashboard → Receive: the receiver's connection screen as it opens. */
+    HotspotConnectionAcbActivity receiveScreen() {
         Activity dashboard = start(DashboardActivity.class, null);
         dashboard.findViewById(R.id.profileEntry).performClick();
         Activity landing = start(LandingAccessbilityActivity.class, shadowOf(dashboard).getNextStartedActivity());
@@ -146,9 +155,7 @@ public class HotspotShareTest {
         dashboard.findViewById(R.id.receiveLayoutButton).performClick();
         Intent receive = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(HotspotConnectionAcbActivity.class.getName(), receive.getComponent().getClassName());
-        HotspotConnectionAcbActivity receiver = start(HotspotConnectionAcbActivity.class, receive);
-        waitFor("the QR code", () -> ((ImageView) receiver.findViewById(R.id.qrCode)).getDrawable() != null);
-        return receiver;
+        return start(HotspotConnectionAcbActivity.class, receive);
     }
 
     static JSONObject qrPayload(Activity receiver) throws Exception {
@@ -173,6 +180,20 @@ public class HotspotShareTest {
         JSONObject advertised = new JSONObject(BluetoothAdapter.getDefaultAdapter().getName());
         assertEquals("SHRK123", advertised.getString("id"));
         assertEquals("Asha", advertised.getString("name"));
+    }
+
+    @Test
+    public void aReceiverStartsItsHotspotOnceLocationIsAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HotspotConnectionAcbActivity receiver = receiveScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ImageView) receiver.findViewById(R.id.qrCode)).getDrawable());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        receiver.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        waitFor("the QR code", () -> ((ImageView) receiver.findViewById(R.id.qrCode)).getDrawable() != null);
+        assertEquals("Asha", qrPayload(receiver).getString("name"));
     }
 
     /** Receive on one screen, send from another: the sender finds it by Bluetooth, joins, and both move on. */

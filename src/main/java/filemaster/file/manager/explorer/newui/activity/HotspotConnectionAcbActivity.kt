@@ -59,6 +59,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketException
 import java.util.Collections
+import java.util.UUID
 
 import org.json.JSONObject
 
@@ -301,11 +302,7 @@ class HotspotConnectionAcbActivity:BasicActivity() {
                     " ",
                     "_"
                 )
-            val pass =
-                (getString(R.string.app_name) + "_" + prefs!!.getString("Key-User-Name")).replace(
-                    " ",
-                    "_"
-                )
+            val pass = UUID.randomUUID().toString().replace("-", "")
             wifiConfiguration = WifiConfiguration()
             wifiConfiguration!!.SSID = key
             wifiConfiguration!!.preSharedKey = pass
@@ -419,6 +416,24 @@ class HotspotConnectionAcbActivity:BasicActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (!isSender && hotspotReservation == null &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) &&
+            ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            turnOnHotspot()
+        }
     }
 
     private val receiver = object : BroadcastReceiver() {
