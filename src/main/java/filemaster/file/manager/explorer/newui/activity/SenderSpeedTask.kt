@@ -41,10 +41,10 @@ internal class SenderSpeedTask(
                     loadTime[0].substring(0, loadTime[0].length - 2).trim { it <= ' ' }
                 val `val` = part.toFloat().toInt()
                 if (`val` > 0) {
-                    // Assumes a KB speed: e.g. 500000 bytes left at 100 KB gives 500000 / 102400 =
-                    // 4.
+                    // Scales the speed by its unit: e.g. 500000 bytes left at 100 KB gives
+                    // 500000 / 102400 = 4.
                     activity.timeRemaining =
-                        (activity.totalSize - activity.bytesTransferred) / (`val` * 1024)
+                        (activity.totalSize - activity.bytesTransferred) / (`val` * unitBytes(loadTime[0]))
                 }
             } catch (e: Exception) {
                 // Retries once with commas replaced, for locales that format decimals with a
@@ -57,11 +57,17 @@ internal class SenderSpeedTask(
                     val `val` = part.toFloat().toInt()
                     if (`val` > 0) {
                         activity.timeRemaining =
-                            (activity.totalSize - activity.bytesTransferred) / (`val` * 1024)
+                            (activity.totalSize - activity.bytesTransferred) / (`val` * unitBytes(loadTime[0]))
                     }
                 } catch (e1: Exception) {
                 }
             }
         }
+    }
+
+    private fun unitBytes(text: String): Int = when {
+        text.endsWith("MB") -> 1024 * 1024
+        text.endsWith("KB") -> 1024
+        else -> 1
     }
 }
