@@ -107,6 +107,7 @@ public class NewsFragment extends Fragment implements PostViewsClickListener, Fe
         });
         String country = FeedSdk.Companion.getSdkCountryCode() == null ? "in" : FeedSdk.Companion.getSdkCountryCode();
         TrendingSearchResponseWrapper.load(country.toUpperCase(java.util.Locale.ROOT), searches -> {
+            if (!isAdded()) return Unit.INSTANCE;
             for (String search : searches) {
                 TextView term = new TextView(requireContext());
                 term.setText(search);
