@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -120,6 +121,11 @@ class SplashActivity : AppCompatActivity() {
                             startActivity(Intent(activity, DashboardActivity::class.java))
                             finish()
                         }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            startActivity(Intent(activity, DashboardActivity::class.java))
+                            finish()
+                        }
                     }
                 } else {
                     startActivity(Intent(activity, DashboardActivity::class.java))
@@ -142,6 +148,11 @@ class SplashActivity : AppCompatActivity() {
                             mInterstitialAd?.show(activity)
                             mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
+                                    startActivity(Intent(activity, DashboardActivity::class.java))
+                                    finish()
+                                }
+
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     startActivity(Intent(activity, DashboardActivity::class.java))
                                     finish()
                                 }
