@@ -108,6 +108,16 @@ public class VaultPageTest {
     }
 
     @Test
+    public void aPhotoHiddenUnderItsOldEncodedNameShowsUnderItsOwnName() throws Exception {
+        File vault = new File(Environment.getExternalStorageDirectory(), ".vault/images");
+        vault.mkdirs();
+        Files.write(new File(vault, "|storage|emulated|0|DCIM|old.jpg").toPath(), new byte[] {1, 2, 3});
+        RecyclerView page = vaultPage(Robolectric.buildActivity(DashboardActivity.class).setup().get());
+        assertEquals("old.jpg", text(row(page, 0), R.id.tvFileName1));
+        assertTrue(new File(vault, "old.jpg").exists());
+    }
+
+    @Test
     public void anEmptyVaultShowsEachCollectionEmpty() {
         RecyclerView page = vaultPage(Robolectric.buildActivity(DashboardActivity.class).setup().get());
         assertEquals(4, page.getChildCount());

@@ -145,9 +145,9 @@ object VaultUtils {
                         path, revertedName.get(1)
                     )
                 )
-            // Returns the path of the old File object, not the renamed one, and ignores whether
-            // renameTo succeeded. Callers only use the empty or non-empty result.
-            vaultFile.absolutePath
+            // Returns the plain file name, which callers append to the folder path, and ignores
+            // whether renameTo succeeded.
+            revertedName.get(1)
         } else ""
     }
 
