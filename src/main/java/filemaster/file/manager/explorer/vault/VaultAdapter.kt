@@ -64,7 +64,9 @@ class VaultAdapter(
             itemView.setOnClickListener {
                 // The position is read at click time, so the callback gets the item now at that
                 // slot rather than the one bound earlier.
-                mVaultAdapterCallbacks.onVaultItemClick(itemList[adapterPosition])
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                mVaultAdapterCallbacks.onVaultItemClick(itemList[position])
             }
         }
 
