@@ -19,6 +19,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,11 @@ class VaultAudioListAdapter(private val mCallback: VaultAudioClickCallback, priv
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as AudioViewHolder).bindAudio(audioList[position])
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as AudioViewHolder).durationJob?.cancel()
     }
 
     override fun getItemCount(): Int {
@@ -82,8 +88,11 @@ class VaultAudioListAdapter(private val mCallback: VaultAudioClickCallback, priv
     val selectionState get() = isSelectionOn
 
     inner class AudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var durationJob: Job? = null
+
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (isSelectionOn) {
                     // In selection mode a tap flips the item's isSelected flag in place, reports
                     // the new state to the callback, then redraws every row so the check icon
@@ -99,6 +108,7 @@ class VaultAudioListAdapter(private val mCallback: VaultAudioClickCallback, priv
             // A long press always opens the audio, even in selection mode, and returning true
             // consumes the event so no click follows.
             itemView.setOnLongClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 mCallback.onOpenAudio(audioList[adapterPosition])
                 true
             }
@@ -111,7 +121,8 @@ class VaultAudioListAdapter(private val mCallback: VaultAudioClickCallback, priv
             val checker = itemView.findViewById<ImageView>(R.id.ivCheckk)
             val context = itemView.context
             // The duration is read on the IO dispatcher and shown on the main thread
-            CoroutineScope(Dispatchers.Main).launch {
+            durationJob?.cancel()
+            durationJob = CoroutineScope(Dispatchers.Main).launch {
                 val durationText =
                         withContext(Dispatchers.IO) {
                             Util.getDurationString(
