@@ -92,6 +92,7 @@ class VaultFilesListAdapter(
 
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (isSelectionOn) {
                     // Tapping in selection mode flips the item's own isSelected flag, so the state
                     // lives in the shared list items and survives rebinds and updateList calls
@@ -109,6 +110,7 @@ class VaultFilesListAdapter(
 
             itemView.setOnLongClickListener {
                 // A long press always opens the file, even while selection mode is on.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 mCallback.onOpenFile(filesList[adapterPosition])
                 true
             }

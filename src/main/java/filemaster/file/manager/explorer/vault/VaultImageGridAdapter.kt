@@ -75,9 +75,10 @@ class VaultImageGridAdapter(private val mFragment: Fragment) :
                 }
             }
 
-            // Unlike a tap, the long-press handler does not check for a negative adapterPosition.
-            // It opens the image whether or not selection mode is on.
+            // As with a tap, a long press is ignored while the item has no settled position. It
+            // opens the image whether or not selection mode is on.
             itemView.setOnLongClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 AppConstant.imagesList = imageList
                 mVaultImageClickCallback.onOpenImage(adapterPosition)
                 true

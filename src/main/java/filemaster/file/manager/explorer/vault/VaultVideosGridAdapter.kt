@@ -141,6 +141,7 @@ class VaultVideosGridAdapter(private val mFragment: Fragment) :
             })
             // A long click opens the video whether or not selection mode is on.
             itemView.setOnLongClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 AppConstant.videoList = videoList
                 mVaultVideoClickCallback.onOpenVideo(adapterPosition)
 
