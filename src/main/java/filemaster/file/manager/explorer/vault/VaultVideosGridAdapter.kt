@@ -30,6 +30,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -111,6 +112,7 @@ class VaultVideosGridAdapter(private val mFragment: Fragment) :
     override fun getItemCount(): Int = videoList.size
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var durationJob: Job? = null
         init {
             itemView.findViewById<ConstraintLayout>(R.id.rlRoot).apply {
                 // Cells are square, with the width fixed when the adapter was built. For example,
@@ -168,7 +170,8 @@ class VaultVideosGridAdapter(private val mFragment: Fragment) :
 
             // The duration is read on the IO dispatcher and written back on Main, because views
             // may only be touched on the main thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            durationJob?.cancel()
+            durationJob = CoroutineScope(Dispatchers.Main).launch {
                 duration.text = withContext(Dispatchers.IO) {
                     Util.getDurationString(
                         VaultUtils.getMediaDuration(
