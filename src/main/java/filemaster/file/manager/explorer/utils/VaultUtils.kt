@@ -35,9 +35,8 @@ object VaultUtils {
      */
     fun revertFileName(filename: String): List<String> {
         // Only the last "/" segment is decoded, so a full path and a bare vault name give the same
-        // result. Example: "x/|storage|emulated|0|a.jpg" gives ["|storage|emulated|0|", ...] wait,
-        // the parts are "", "storage", "emulated", "0", "a.jpg", giving ["/storage/emulated/0/",
-        // "a.jpg"].
+        // result. Example: "x/|storage|emulated|0|a.jpg" splits into "", "storage", "emulated", "0"
+        // and "a.jpg", giving ["/storage/emulated/0/", "a.jpg"].
         val nameParts = filename
             .split("/").run {
                 this[this.size - 1]
