@@ -16,11 +16,11 @@ import com.calvetec.newsfeedsdk.model.Post
 fun View.showReactions(post: Post, listener: FeedReactionListener): PopupWindow {
     val content = LayoutInflater.from(context).inflate(R.layout.layout_reactions_popup, null)
     val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-    content.findViewById<View>(R.id.iv_reaction_like).setOnClickListener(`_$$Lambda$ViewExtensionsKt$9l5ByiK7p9ZbyAQ8vLZWsz_fKcM`(listener, post, popup))
-    content.findViewById<View>(R.id.iv_reaction_love).setOnClickListener(`_$$Lambda$ViewExtensionsKt$NSl7IrN_i9_I7KTkXHm3UKg8Csk`(listener, post, popup))
-    content.findViewById<View>(R.id.iv_reaction_wow).setOnClickListener(`_$$Lambda$ViewExtensionsKt$WvzWVgQtNm540o1isIrO_QHAAzo`(listener, post, popup))
-    content.findViewById<View>(R.id.iv_reaction_sad).setOnClickListener(`_$$Lambda$ViewExtensionsKt$qkD876_O9r5QLxxGzzTAb1U1FG4`(listener, post, popup))
-    content.findViewById<View>(R.id.iv_reaction_angry).setOnClickListener(`_$$Lambda$ViewExtensionsKt$qtIPAEhZ4qB1gcDfs17_B9GYcHU`(listener, post, popup))
+    content.findViewById<View>(R.id.iv_reaction_like).setOnClickListener(LikeReactionClickListener(listener, post, popup))
+    content.findViewById<View>(R.id.iv_reaction_love).setOnClickListener(LoveReactionClickListener(listener, post, popup))
+    content.findViewById<View>(R.id.iv_reaction_wow).setOnClickListener(WowReactionClickListener(listener, post, popup))
+    content.findViewById<View>(R.id.iv_reaction_sad).setOnClickListener(SadReactionClickListener(listener, post, popup))
+    content.findViewById<View>(R.id.iv_reaction_angry).setOnClickListener(AngryReactionClickListener(listener, post, popup))
     popup.showAsDropDown(this)
     return popup
 }
@@ -30,17 +30,17 @@ private fun react(listener: FeedReactionListener, post: Post, popup: PopupWindow
     listener.onReaction(post, type)
 }
 
-fun `_lambda$9l5ByiK7p9ZbyAQ8vLZWsz_fKcM`(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
+fun onLikeReactionClick(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
     react(listener, post, popup, ReactionType.LIKE)
 
-fun `_lambda$NSl7IrN_i9_I7KTkXHm3UKg8Csk`(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
+fun onLoveReactionClick(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
     react(listener, post, popup, ReactionType.LOVE)
 
-fun `_lambda$WvzWVgQtNm540o1isIrO_QHAAzo`(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
+fun onWowReactionClick(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
     react(listener, post, popup, ReactionType.WOW)
 
-fun `_lambda$qkD876_O9r5QLxxGzzTAb1U1FG4`(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
+fun onSadReactionClick(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
     react(listener, post, popup, ReactionType.SAD)
 
-fun `_lambda$qtIPAEhZ4qB1gcDfs17_B9GYcHU`(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
+fun onAngryReactionClick(listener: FeedReactionListener, post: Post, popup: PopupWindow, view: View) =
     react(listener, post, popup, ReactionType.ANGRY)
