@@ -25,14 +25,14 @@ public class RecyclerItemAdapter {
         view.setActivated(checkedPositions.contains(position));
     }
 
-    void _lambda$onBindViewHolder$9$RecyclerItemAdapter(boolean selecting, RecyclerView.ViewHolder holder,
+    void onItemClick(boolean selecting, RecyclerView.ViewHolder holder,
             LayoutElementParcelable element, ItemViewHolder itemViewHolder, View view) {
         if (selecting) {
             toggle(holder.getAdapterPosition(), itemViewHolder.itemView);
         }
     }
 
-    boolean _lambda$onBindViewHolder$2$RecyclerItemAdapter(boolean selectable, RecyclerView.ViewHolder holder,
+    boolean onItemLongClick(boolean selectable, RecyclerView.ViewHolder holder,
             ItemViewHolder itemViewHolder, int position, View view) {
         if (selectable) {
             toggle(position, itemViewHolder.itemView);

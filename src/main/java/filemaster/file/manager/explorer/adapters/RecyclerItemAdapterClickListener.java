@@ -13,14 +13,14 @@ import filemaster.file.manager.explorer.adapters.data.LayoutElementParcelable;
  */
 public final class RecyclerItemAdapterClickListener implements View.OnClickListener {
     public final RecyclerItemAdapter adapter;
-    public final boolean flag;
+    public final boolean selecting;
     public final RecyclerView.ViewHolder holder;
     public final LayoutElementParcelable element;
     public final ItemViewHolder itemViewHolder;
 
-    public RecyclerItemAdapterClickListener(RecyclerItemAdapter recyclerItemAdapter, boolean flag, RecyclerView.ViewHolder viewHolder, LayoutElementParcelable elem, ItemViewHolder itemViewHolder) {
+    public RecyclerItemAdapterClickListener(RecyclerItemAdapter recyclerItemAdapter, boolean selecting, RecyclerView.ViewHolder viewHolder, LayoutElementParcelable elem, ItemViewHolder itemViewHolder) {
         this.adapter = recyclerItemAdapter;
-        this.flag = flag;
+        this.selecting = selecting;
         this.holder = viewHolder;
         this.element = elem;
         this.itemViewHolder = itemViewHolder;
@@ -30,6 +30,6 @@ public final class RecyclerItemAdapterClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // The element is the one captured when this listener was made, so a recycled view keeps
         // its old element until it is bound again.
-        this.adapter._lambda$onBindViewHolder$9$RecyclerItemAdapter( this.flag, this.holder, this.element, this.itemViewHolder, view);
+        this.adapter.onItemClick( this.selecting, this.holder, this.element, this.itemViewHolder, view);
     }
 }

@@ -12,14 +12,14 @@ import filemaster.amaze.filemanager.adapters.holders.ItemViewHolder;
  */
 public final class RecyclerItemAdapterLongClickListener implements View.OnLongClickListener {
     public final RecyclerItemAdapter adapter;
-    public final boolean flag;
+    public final boolean selectable;
     public final RecyclerView.ViewHolder holder;
     public final ItemViewHolder itemViewHolder;
     public final int position;
 
-    public RecyclerItemAdapterLongClickListener(RecyclerItemAdapter recyclerItemAdapter, boolean flag, RecyclerView.ViewHolder viewHolder, ItemViewHolder itemViewHolder, int position) {
+    public RecyclerItemAdapterLongClickListener(RecyclerItemAdapter recyclerItemAdapter, boolean selectable, RecyclerView.ViewHolder viewHolder, ItemViewHolder itemViewHolder, int position) {
         this.adapter = recyclerItemAdapter;
-        this.flag = flag;
+        this.selectable = selectable;
         this.holder = viewHolder;
         this.itemViewHolder = itemViewHolder;
         this.position = position;
@@ -28,6 +28,6 @@ public final class RecyclerItemAdapterLongClickListener implements View.OnLongCl
     @Override
     public final boolean onLongClick(View view) {
         // The handler's return value tells Android whether the long click was consumed.
-        return  adapter._lambda$onBindViewHolder$2$RecyclerItemAdapter(flag, holder, itemViewHolder, position, view);
+        return  adapter.onItemLongClick(selectable, holder, itemViewHolder, position, view);
     }
 }
