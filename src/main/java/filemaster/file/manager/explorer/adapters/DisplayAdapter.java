@@ -209,13 +209,11 @@ public class DisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void delete(final int position) {
         try {
-            // The string IDs are literal resource numbers. They must match the generated R values
-            // of this build.
             MaterialDialog.Builder builder1 = new MaterialDialog.Builder(mContext);
-            builder1.title(mContext.getString(2131886704));
+            builder1.title(mContext.getString(R.string.delete_file));
             builder1.customView(R.layout.dialog_large_delete, true);
-            builder1.negativeText(mContext.getString(2131886251).toUpperCase());
-            builder1.positiveText(mContext.getString(2131886690).toUpperCase());
+            builder1.negativeText(mContext.getString(R.string.cancel).toUpperCase());
+            builder1.positiveText(mContext.getString(R.string.delete).toUpperCase());
             builder1.onNegative((dialog, which) -> dialog.dismiss());
             // The row is looked up again from mList when the user confirms, not captured when the
             // dialog opened. A list change in between changes which file is deleted.

@@ -44,19 +44,19 @@ public class GuildPermissionActivity extends AppCompatActivity {
         if (permissionName.equals("android.settings.action.MANAGE_OVERLAY_PERMISSION")) {
             // Every branch fills the same format string with the app name and one string chosen
             // per settings action; only that second argument differs.
-            tvContent.setText(getString(2131886886, getString(com.cloudrail.si.R.string.app_name), getString(2131886890)));
+            tvContent.setText(getString(R.string.permission_guide, getString(com.cloudrail.si.R.string.app_name), getString(R.string.permission_overlay)));
         }
         else if (permissionName.equals("android.settings.ACCESSIBILITY_SETTINGS")) {
-            tvContent.setText(getString(2131886886, getString(com.cloudrail.si.R.string.app_name), getString(2131886119)));
+            tvContent.setText(getString(R.string.permission_guide, getString(com.cloudrail.si.R.string.app_name), getString(R.string.permission_accessibility)));
         }
         else if (permissionName.equals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
-            tvContent.setText(getString(2131886886, getString(com.cloudrail.si.R.string.app_name), getString(2131889479)));
+            tvContent.setText(getString(R.string.permission_guide, getString(com.cloudrail.si.R.string.app_name), getString(R.string.permission_notification_access)));
         }
         else if (permissionName.equals("android.settings.action.MANAGE_WRITE_SETTINGS")) {
-            tvContent.setText(getString(2131886886, getString(com.cloudrail.si.R.string.app_name), getString(2131890274)));
+            tvContent.setText(getString(R.string.permission_guide, getString(com.cloudrail.si.R.string.app_name), getString(R.string.permission_write_settings)));
         }
         else if (permissionName.equals("android.settings.USAGE_ACCESS_SETTINGS")) {
-            tvContent.setText(getString(2131886886, getString(com.cloudrail.si.R.string.app_name), getString(2131890222)));
+            tvContent.setText(getString(R.string.permission_guide, getString(com.cloudrail.si.R.string.app_name), getString(R.string.permission_usage_access)));
         }
     }
 }
