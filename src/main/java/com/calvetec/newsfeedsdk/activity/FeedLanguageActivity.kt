@@ -51,11 +51,11 @@ class FeedLanguageActivity : AppCompatActivity() {
         binding.rvLanguages.adapter = adapter
 
         binding.btnProceed.setOnClickListener {
-            val selectedAds = adapter.items?.filter { it.isSelected }
+            val selectedLanguages = adapter.items?.filter { it.isSelected }
             // Copies of the selected items are stored, so later toggles in the adapter do not
             // change FeedSdk.languagesList.
             val languagesList = ArrayList<Language>()
-            selectedAds?.forEach {
+            selectedLanguages?.forEach {
                 languagesList.add(Language(
                     it.id,it.language, it.sampleText,it.isSelected, it.nativeName))
             }
