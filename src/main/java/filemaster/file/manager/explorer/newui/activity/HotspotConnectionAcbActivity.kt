@@ -308,15 +308,15 @@ class HotspotConnectionAcbActivity:BasicActivity() {
             wifiConfiguration!!.preSharedKey = pass
             wifiConfiguration!!.allowedKeyManagement[WifiConfiguration.KeyMgmt.WPA_PSK] = true
             wifiConfiguration!!.allowedAuthAlgorithms[WifiConfiguration.AuthAlgorithm.OPEN] = true
-            val wifiManager = getContext().applicationContext
-            val wifiManager1 = wifiManager.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            wifiManager1.isWifiEnabled = false
-            val method: Method = wifiManager1.javaClass.getMethod(
+            val appContext = getContext().applicationContext
+            val wifiManager = appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            wifiManager.isWifiEnabled = false
+            val method: Method = wifiManager.javaClass.getMethod(
                 "setWifiApEnabled",
                 WifiConfiguration::class.java,
                 Boolean::class.javaPrimitiveType
             )
-            method.invoke(wifiManager1, wifiConfiguration, true)
+            method.invoke(wifiManager, wifiConfiguration, true)
 
             val jsonObject = JSONObject()
             jsonObject.put("userId",prefs!!.getString("userId"))
@@ -664,16 +664,16 @@ class HotspotConnectionAcbActivity:BasicActivity() {
         }
         AppUtils.getDefaultPreferences(this).edit()
             .putBoolean("isBluetoothOn",false).apply()
-        val wifiManager = getContext().applicationContext
-        val wifiManager1 = wifiManager.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val appContext = getContext().applicationContext
+        val wifiManager = appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O) {
             try {
-                val method: Method = wifiManager1.javaClass.getMethod(
+                val method: Method = wifiManager.javaClass.getMethod(
                     "setWifiApEnabled",
                     WifiConfiguration::class.java,
                     Boolean::class.javaPrimitiveType
                 )
-                method.invoke(wifiManager1, wifiConfiguration, false)
+                method.invoke(wifiManager, wifiConfiguration, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
