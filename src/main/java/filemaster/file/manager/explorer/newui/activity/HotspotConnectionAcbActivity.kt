@@ -424,13 +424,9 @@ class HotspotConnectionAcbActivity:BasicActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (!isSender && hotspotReservation == null &&
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
-            permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) &&
-            ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
+        // turnOnHotspot itself returns while location is still refused.
+        if (!isSender && hotspotReservation == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             turnOnHotspot()
         }
