@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.newsfeedsdk.callbacks.PostViewsClickListener;
 import com.calvetec.newsfeedsdk.databinding.ItemFeedBigBinding;
 import com.calvetec.newsfeedsdk.model.feeds.Card;
+import com.calvetec.newsfeedsdk.model.feeds.Content;
 import com.calvetec.newsfeedsdk.model.feeds.Item;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,5 +69,31 @@ public class PostCardBindingTest {
         binding.llLike.performClick();
         assertEquals(3, likes.get(0));
         assertSame(card, likes.get(1));
+    }
+
+    @Test
+    public void everyPostLayoutShowsItsFirstItemsTitleAndReactions() {
+        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
+        Item post = new Item();
+        post.setContent(new Gson().fromJson("{\"title\":\"Rain stops play\",\"media_list\":[\"/sdcard/rain.mp4\"]}", Content.class));
+        Item.ReactionsCount counts = new Item.ReactionsCount();
+        counts.setLikeCount(4);
+        counts.setSadCount(1);
+        post.setReactionsCount(counts);
+        Card card = new Card();
+        card.setItems(List.of(post));
+        int[][] layoutsAndTitles = {{R.layout.item_feed_video, R.id.newsItemTitle}, {R.layout.item_media_image, R.id.newsItemTitle},
+                {R.layout.item_news_feed_small, R.id.newsItemTitle}, {R.layout.item_search_feed_big, R.id.newsItemTitle},
+                {R.layout.item_feed_video_horizontal, R.id.exploreLikeTitle}, {R.layout.item_reel, R.id.reelsTitle},
+                {R.layout.item_trending_post_card, R.id.exploreLikeTitle}};
+        for (int[] layout : layoutsAndTitles) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout[0], null, false);
+            binding.setVariable(BR.card, card);
+            binding.setVariable(BR.item, post);
+            binding.executePendingBindings();
+            assertEquals("Rain stops play", ((TextView) binding.getRoot().findViewById(layout[1])).getText().toString());
+            TextView likes = binding.getRoot().findViewById(R.id.tvLikes);
+            if (likes != null) assertEquals("5", likes.getText().toString());
+        }
     }
 }

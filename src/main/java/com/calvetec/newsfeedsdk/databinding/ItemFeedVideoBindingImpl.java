@@ -272,6 +272,11 @@ public class ItemFeedVideoBindingImpl extends ItemFeedVideoBinding implements co
         java.lang.String cardItemsItemZeroIsReacted = null;
         java.lang.String cardItemsItemZeroPublishedOn = null;
         java.lang.String stringValueOfCardItemsItemZeroAppComments = null;
+        java.lang.String cardItemsItemZeroContentMediaList0 = null;
+        java.lang.String cardItemsItemZeroContentTitle = null;
+        java.lang.String cardItemsItemZeroContentDescription = null;
+        int cardItemsItemZeroReactionsCountLikeCount = 0;
+        int cardItemsItemZeroReactionsCountSadCount = 0;
         boolean cardItemsItemZeroShortVideo = false;
         boolean safeUnboxCardItemsItemZeroIsFollowingPublisher = false;
         int robotoMedium = 0;
@@ -324,17 +329,16 @@ public class ItemFeedVideoBindingImpl extends ItemFeedVideoBinding implements co
                         // read card.items.get(0).publishedOn
                         cardItemsItemZeroPublishedOn = cardItemsItemZero.getPublishedOn();
                     }
-                    // Any item that has a reactions count or content makes this bind throw, so
-                    // only items where both are null reach the views.
                     if (cardItemsItemZeroReactionsCount != null) {
-                        // this read always ends in a NullPointerException
-                        cardItemsItemZeroReactionsCount.getSadCount();
-                        throw null;
+                        // read card.items.get(0).reactionsCount.likeCount and .sadCount
+                        cardItemsItemZeroReactionsCountLikeCount = cardItemsItemZeroReactionsCount.getLikeCount();
+                        cardItemsItemZeroReactionsCountSadCount = cardItemsItemZeroReactionsCount.getSadCount();
                     }
                     if (cardItemsItemZeroContent != null) {
-                        // this read always ends in a NullPointerException
-                        cardItemsItemZeroContent.getMediaList();
-                        throw null;
+                        // read card.items.get(0).content.mediaList.get(0), .title and .description
+                        cardItemsItemZeroContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(cardItemsItemZeroContent.getMediaList(), 0);
+                        cardItemsItemZeroContentTitle = cardItemsItemZeroContent.getTitle();
+                        cardItemsItemZeroContentDescription = cardItemsItemZeroContent.getDescription();
                     }
                     // read card.items.get(0).isFollowingPublisher
                     safeUnboxCardItemsItemZeroIsFollowingPublisher = androidx.databinding.ViewDataBinding.safeUnbox(cardItemsItemZeroIsFollowingPublisher);
@@ -385,13 +389,11 @@ public class ItemFeedVideoBindingImpl extends ItemFeedVideoBinding implements co
             com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemLogo, cardItemsItemZeroPublisherProfilePic, R.id.tvPublisherImage, cardItemsItemZeroPublisherName);
             com.calvetec.newsfeedsdk.model.feeds.Card.setFormattedTime(this.newsItemPostedOn, cardItemsItemZeroPublishedOn);
             TextViewBindingAdapter.setText(this.newsItemPublisherName, cardItemsItemZeroPublisherName);
-            // The title is given only the platform; the other three arguments are always null.
-            com.calvetec.newsfeedsdk.model.feeds.Card.setVideoTitle(this.newsItemTitle, null, null, null, cardItemsItemZeroPlatform);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setVideoUrl(this.newsItemVideo, null, R.id.unavailable, R.id.ytLayout, R.id.mute, R.id.playController, cardItemsItemZeroPostId, cardItemsItemZeroShortVideo);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setVideoTitle(this.newsItemTitle, cardItemsItemZeroContentTitle, cardItemsItemZeroContentDescription, cardItemsItemZeroPublisherName, cardItemsItemZeroPlatform);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setVideoUrl(this.newsItemVideo, cardItemsItemZeroContentMediaList0, R.id.unavailable, R.id.ytLayout, R.id.mute, R.id.playController, cardItemsItemZeroPostId, cardItemsItemZeroShortVideo);
             TextViewBindingAdapter.setText(this.tvComments, stringValueOfCardItemsItemZeroAppComments);
             com.calvetec.newsfeedsdk.model.feeds.Card.setFollowing(this.tvFollow, safeUnboxCardItemsItemZeroIsFollowingPublisher);
-            // The like count is always bound to six zeros, whatever the item holds.
-            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, 0, 0, 0, 0, 0, 0);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, cardItemsItemZeroReactionsCountLikeCount, 0, 0, 0, cardItemsItemZeroReactionsCountSadCount, 0);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             // Passes a possibly null item and listener; what happens on null is up to

@@ -141,6 +141,9 @@ public class ItemFeedVideoHorizontalBindingImpl extends ItemFeedVideoHorizontalB
         // localize variables for thread safety
         com.calvetec.newsfeedsdk.model.feeds.Item item = mItem;
         java.lang.String itemPublisherName = null;
+        java.lang.String itemContentMediaList0 = null;
+        java.lang.String itemContentTitle = null;
+        java.lang.String itemContentDescription = null;
         int robotoRegular = 0;
 
         // Runs when the item changed or on a full bind.
@@ -152,23 +155,20 @@ public class ItemFeedVideoHorizontalBindingImpl extends ItemFeedVideoHorizontalB
                     // read item.content
                     itemContent = item.getContent();
                 }
-                // Any item with content makes this bind throw, so only items with null content get
-                // their views set.
                 if (itemContent != null) {
-                    // this read always ends in a NullPointerException
-                    itemContent.getMediaList();
-                    throw null;
+                    // read item.content.mediaList.get(0), .title and .description
+                    itemContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(itemContent.getMediaList(), 0);
+                    itemContentTitle = itemContent.getTitle();
+                    itemContentDescription = itemContent.getDescription();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
             robotoRegular = R.font.roboto_regular;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // The image and title are always bound with null values; only the publisher name comes
-            // from the item.
-            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.exploreLikeImage, null);
+            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.exploreLikeImage, itemContentMediaList0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exploreLikeMore, itemPublisherName);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.exploreLikeTitle, null, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.exploreLikeTitle, itemContentTitle, itemContentDescription);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Fonts and the click listener do not depend on any variable, so they are set only on

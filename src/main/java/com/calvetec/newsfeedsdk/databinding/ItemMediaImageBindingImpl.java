@@ -206,6 +206,11 @@ public class ItemMediaImageBindingImpl extends ItemMediaImageBinding implements 
         java.lang.Boolean cardGetItemsIIsVideo = null;
         java.lang.String cardGetItemsIPublisherName = null;
         java.lang.String cardGetItemsIGetPublishedOn = null;
+        java.lang.String cardGetItemsIGetContentMediaList0 = null;
+        java.lang.String cardGetItemsIGetContentTitle = null;
+        java.lang.String cardGetItemsIGetContentDescription = null;
+        int cardGetItemsIGetReactionsCountsLikeCount = 0;
+        int cardGetItemsIGetReactionsCountsSadCount = 0;
         int roboto_regular = 0;
 
         // Mask 0x9 matches a card change (0x1) or a full invalidate (0x8).
@@ -239,14 +244,15 @@ public class ItemMediaImageBindingImpl extends ItemMediaImageBinding implements 
                     cardGetItemsIGetPublishedOn = cardGetItemsI.getPublishedOn();
                 }
                 if (cardGetItemsIGetReactionsCounts != null) {
-                    // a present reactions count aborts the binding
-                    cardGetItemsIGetReactionsCounts.getLikeCount();
-                    throw null;
+                    // read card.items[0].reactionsCount.likeCount and .sadCount
+                    cardGetItemsIGetReactionsCountsLikeCount = cardGetItemsIGetReactionsCounts.getLikeCount();
+                    cardGetItemsIGetReactionsCountsSadCount = cardGetItemsIGetReactionsCounts.getSadCount();
                 }
                 if (cardGetItemsIGetContent != null) {
-                    // present content aborts the binding
-                    cardGetItemsIGetContent.getMediaList();
-                    throw null;
+                    // read card.items[0].content.mediaList[0], .title and .description
+                    cardGetItemsIGetContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(cardGetItemsIGetContent.getMediaList(), 0);
+                    cardGetItemsIGetContentTitle = cardGetItemsIGetContent.getTitle();
+                    cardGetItemsIGetContentDescription = cardGetItemsIGetContent.getDescription();
                 }
                 // A null appComments leaves the comments text null.
                 if (cardGetItemsCommentsSize != null) {
@@ -270,13 +276,13 @@ public class ItemMediaImageBindingImpl extends ItemMediaImageBinding implements 
             com.calvetec.newsfeedsdk.model.feeds.Card.setPlatform(this.ivPlatform, cardGetItemsIGetPlatform);
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideo, cardGetItemsIIsVideoSafeUnbox, cardGetItemsIGetPlatform);
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideoBg, cardGetItemsIIsVideoSafeUnbox, cardGetItemsIGetPlatform);
-            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, null, false, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, cardGetItemsIGetContentMediaList0, false, null);
             com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemLogo, cardGetItemsIGetPublisherProfilePic, R.id.tvPublisherImage, cardGetItemsIPublisherName);
             com.calvetec.newsfeedsdk.model.feeds.Card.setFormattedTime(this.newsItemPostedOn, cardGetItemsIGetPublishedOn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsItemPublisherName, cardGetItemsIPublisherName);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, null, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, cardGetItemsIGetContentTitle, cardGetItemsIGetContentDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComments, cardGetItemsCommentsSizeToString);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, 0, 0, 0, 0, 0, 0);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setPostLikes(this.tvLikes, cardGetItemsIGetReactionsCountsLikeCount, 0, 0, 0, cardGetItemsIGetReactionsCountsSadCount, 0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Share (id 4) and WhatsApp (id 5) both call onSharePost and differ only in the final

@@ -136,6 +136,9 @@ public class ItemMediaPodcastBindingImpl extends ItemMediaPodcastBinding impleme
         java.lang.String cardGetItemsIGetContentGetThumbnailUrl = null;
         com.calvetec.newsfeedsdk.model.feeds.Content cardGetItemsIGetContent = null;
         java.lang.String cardGetItemsIGetPublisherName = null;
+        java.lang.String cardGetItemsIGetContentTitle = null;
+        java.lang.String cardGetItemsIGetContentDescription = null;
+        java.lang.String cardGetItemsIGetContentDuration = null;
         com.calvetec.newsfeedsdk.model.feeds.Item cardGetItemsI = null;
         java.util.List<com.calvetec.newsfeedsdk.model.feeds.Item> cardGetItems = null;
         int roboto_regular = 0;
@@ -158,8 +161,10 @@ public class ItemMediaPodcastBindingImpl extends ItemMediaPodcastBinding impleme
                     cardGetItemsIGetPublisherName = cardGetItemsI.getPublisherName();
                 }
                 if (cardGetItemsIGetContent != null) {
-                    // read card.items[0].content.duration
-                    cardGetItemsIGetContent.getDuration();
+                    // read card.items[0].content.duration, .title and .description
+                    cardGetItemsIGetContentDuration = cardGetItemsIGetContent.getDuration();
+                    cardGetItemsIGetContentTitle = cardGetItemsIGetContent.getTitle();
+                    cardGetItemsIGetContentDescription = cardGetItemsIGetContent.getDescription();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -175,8 +180,8 @@ public class ItemMediaPodcastBindingImpl extends ItemMediaPodcastBinding impleme
             com.calvetec.newsfeedsdk.model.feeds.Card.setFontFamily(this.mboundView4, roboto_regular, false);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.mboundView2, null, null);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setPodcastDuration(this.mboundView3, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.mboundView2, cardGetItemsIGetContentTitle, cardGetItemsIGetContentDescription);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setPodcastDuration(this.mboundView3, cardGetItemsIGetContentDuration);
             // The publisher name is null whenever the card, its items or the first item is
             // missing.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, cardGetItemsIGetPublisherName);

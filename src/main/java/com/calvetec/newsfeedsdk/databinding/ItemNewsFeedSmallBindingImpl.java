@@ -233,6 +233,11 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
     Content cardItemsItemContent = null;
     Integer cardItemsItemAppComments = null;
     String stringValueOfCardItemsItemAppComments = null;
+    String cardItemsItemContentMediaList0 = null;
+    String cardItemsItemContentTitle = null;
+    String cardItemsItemContentDescription = null;
+    int cardItemsItemReactionsCountLikeCount = 0;
+    int cardItemsItemReactionsCountSadCount = 0;
     int fontRobotoMedium = 0;
     int fontRobotoRegular = 0;
 
@@ -266,14 +271,15 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
                 cardItemsItemPublishedOnItemPublishedOn = cardItemsItem.getPublishedOn();
             }
 
-            // a present like count or media list aborts the binding
+            // read the like and sad counts, and the first media, title and description
             if (cardItemsItemReactionsCount != null) {
-                cardItemsItemReactionsCount.getLikeCount();
-                throw null;
+                cardItemsItemReactionsCountLikeCount = cardItemsItemReactionsCount.getLikeCount();
+                cardItemsItemReactionsCountSadCount = cardItemsItemReactionsCount.getSadCount();
             }
             if (cardItemsItemContent != null) {
-                cardItemsItemContent.getMediaList();
-                throw null;
+                cardItemsItemContentMediaList0 = ViewDataBinding.getFromList(cardItemsItemContent.getMediaList(), 0);
+                cardItemsItemContentTitle = cardItemsItemContent.getTitle();
+                cardItemsItemContentDescription = cardItemsItemContent.getDescription();
             }
 
             // read String.valueOf(cardItemsItemAppComments)
@@ -309,14 +315,14 @@ public class ItemNewsFeedSmallBindingImpl extends ItemNewsFeedSmallBinding imple
         // The play icon and its background get the same inputs, so they show and hide together.
         Card.setYoutubeView(this.ivPlayVideo, cardBooleanFalseCardIsVideo, cardItemsItemPlatformItemPlatform);
         Card.setYoutubeView(this.ivPlayVideoBg, cardBooleanFalseCardIsVideo, cardItemsItemPlatformItemPlatform);
-        Card.loadImage(this.newsItemImage, null, false, null);
+        Card.loadImage(this.newsItemImage, cardItemsItemContentMediaList0, false, null);
         Card.loadImage(this.newsItemLogo, cardItemsItemPublisherProfilePicItemPublisherProfilePic, R.id.tvPublisherImage, cardItemsItemPublisherNameItemPublisherName);
         Card.setFormattedTime(this.newsItemPostedOn, cardItemsItemPublishedOnCardPublishedOnItemPublishedOn);
         TextViewBindingAdapter.setText(this.newsItemPublisherName, cardItemsItemPublisherNameItemPublisherName);
-        Card.setTitle(this.newsItemTitle, null, null);
+        Card.setTitle(this.newsItemTitle, cardItemsItemContentTitle, cardItemsItemContentDescription);
         TextViewBindingAdapter.setText(this.tvComments, stringValueOfCardItemsItemAppComments);
         Card.setFollowing(this.tvFollow, cardItemsItemFollowingPublisher);
-        Card.setPostLikes(this.tvLikes, 0, 0, 0, 0, 0, 0);
+        Card.setPostLikes(this.tvLikes, cardItemsItemReactionsCountLikeCount, 0, 0, 0, cardItemsItemReactionsCountSadCount, 0);
     }
     // Click listeners, fixed visibility and fonts never depend on data, so they are set once per
     // full invalidate and kept across item rebinds.

@@ -151,6 +151,9 @@ public class ItemReelBindingImpl extends ItemReelBinding implements com.calvetec
         int applicationRegularFontRobotoRegularTitleTypeInt = 0;
         java.lang.String itemPublisherName = null;
         com.calvetec.newsfeedsdk.model.feeds.Content itemContent = null;
+        java.lang.String itemContentMediaList0 = null;
+        java.lang.String itemContentTitle = null;
+        java.lang.String itemContentDescription = null;
 
         // Mask 0x9 joins the item bit and the setup bit, so the first full bind also reads the
         // item.
@@ -169,11 +172,10 @@ public class ItemReelBindingImpl extends ItemReelBinding implements com.calvetec
 
 
                 if (itemContent != null) {
-                    // read item.content.mediaList; an item with content always ends in a NullPointerException here
-                    itemContent.getMediaList();
-                    // Any item whose content is non-null makes executeBindings throw here, so the
-                    // item branch below runs only for null or content-less items.
-                    throw null;
+                    // read item.content.mediaList.get(0), .title and .description
+                    itemContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(itemContent.getMediaList(), 0);
+                    itemContentTitle = itemContent.getTitle();
+                    itemContentDescription = itemContent.getDescription();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -198,10 +200,8 @@ public class ItemReelBindingImpl extends ItemReelBinding implements com.calvetec
             // The name is passed with the picture URL and the cvProfilePic id so the adapter has
             // both inputs for the publisher avatar.
             com.calvetec.newsfeedsdk.model.feeds.Item.setImage(this.publisherImage, itemPublisherProfilePic, itemPublisherName, com.calvetec.newsfeedsdk.R.id.cvProfilePic);
-            // Reached only with null content, so the background and title adapters always get null
-            // here.
-            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.reelsBg, null);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.reelsTitle, null, null);
+            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.reelsBg, itemContentMediaList0);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.reelsTitle, itemContentTitle, itemContentDescription);
         }
     }
     // callback impls

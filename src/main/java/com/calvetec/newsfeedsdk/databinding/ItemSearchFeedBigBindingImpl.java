@@ -187,6 +187,9 @@ public class ItemSearchFeedBigBindingImpl extends ItemSearchFeedBigBinding imple
         java.util.List<com.calvetec.newsfeedsdk.model.feeds.Item> cardItems = null;
         java.lang.Boolean cardItems0IsVideo = null;
         com.calvetec.newsfeedsdk.model.feeds.Item cardItemsGet0 = null;
+        java.lang.String cardItems0ContentMediaList0 = null;
+        java.lang.String cardItems0ContentTitle = null;
+        java.lang.String cardItems0ContentDescription = null;
 
         // 0x11 means the card bit or the full-rebind bit. For example, flags of 0x2 (only the
         // listener changed) skip this block.
@@ -231,8 +234,10 @@ public class ItemSearchFeedBigBindingImpl extends ItemSearchFeedBigBinding imple
                 // read card.items.get(0).isVideo().booleanValue()
                 androidxDatabindingViewDataBindingSafeUnboxCardItems0IsVideo = androidx.databinding.ViewDataBinding.safeUnbox(cardItems0IsVideo);
                 if (cardItems0Content != null) {
-                    // read card.items.get(0).content.mediaList
-                    cardItems0Content.getMediaList();
+                    // read card.items.get(0).content.mediaList.get(0), .title and .description
+                    cardItems0ContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(cardItems0Content.getMediaList(), 0);
+                    cardItems0ContentTitle = cardItems0Content.getTitle();
+                    cardItems0ContentDescription = cardItems0Content.getDescription();
                 }
         }
         // The font resource never depends on data, so it is set only on a full rebind.
@@ -250,12 +255,12 @@ public class ItemSearchFeedBigBindingImpl extends ItemSearchFeedBigBinding imple
             // no first item.
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideo, androidxDatabindingViewDataBindingSafeUnboxCardItems0IsVideo, cardItems0Platform);
             com.calvetec.newsfeedsdk.model.feeds.Card.setYoutubeView(this.ivPlayVideoBg, androidxDatabindingViewDataBindingSafeUnboxCardItems0IsVideo, cardItems0Platform);
-            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, null, false, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemImage, cardItems0ContentMediaList0, false, null);
             com.calvetec.newsfeedsdk.model.feeds.Card.loadImage(this.newsItemLogo, cardItemsGet0PublisherProfilePic, com.calvetec.newsfeedsdk.R.id.tvPublisherImage, cardItemsGet0PublisherName);
             // publishedOn is passed as is and may be null; the small layout sends "" instead.
             com.calvetec.newsfeedsdk.model.feeds.Card.setFormattedTime(this.newsItemPostedOn, cardItemsGet0PublishedOn);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsItemPublisherName, cardItemsGet0PublisherName);
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, null, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.newsItemTitle, cardItems0ContentTitle, cardItems0ContentDescription);
         }
         // Click listeners are attached once per full rebind. They read listener and position at
         // click time, so later setListener or setPosition calls take effect without a rebind.

@@ -141,6 +141,9 @@ public class ItemTrendingPostCardBindingImpl extends ItemTrendingPostCardBinding
         java.lang.String itemUpdatedAtToString = null;
         com.calvetec.newsfeedsdk.model.feeds.Content itemContent = null;
         java.lang.String itemUpdatedAt = null;
+        java.lang.String itemContentMediaList0 = null;
+        java.lang.String itemContentTitle = null;
+        java.lang.String itemContentDescription = null;
 
         // Mask 0x9 means the item changed or a full bind is pending. Position and listener changes
         // do not reach this block.
@@ -165,15 +168,16 @@ public class ItemTrendingPostCardBindingImpl extends ItemTrendingPostCardBinding
 
 
                 if (itemContent != null) {
-                    // read item.content.mediaList
-                    itemContent.getMediaList();
+                    // read item.content.mediaList.get(0), .title and .description
+                    itemContentMediaList0 = androidx.databinding.ViewDataBinding.getFromList(itemContent.getMediaList(), 0);
+                    itemContentTitle = itemContent.getTitle();
+                    itemContentDescription = itemContent.getDescription();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // The title and image are bound with null values regardless of the item.
-            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.exploreLikeTitle, null, null);
-            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.mboundView2, null);
+            com.calvetec.newsfeedsdk.model.feeds.Card.setTitle(this.exploreLikeTitle, itemContentTitle, itemContentDescription);
+            com.calvetec.newsfeedsdk.model.crypto.Item.loadImage(this.mboundView2, itemContentMediaList0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemUpdatedAtToString);
         }
         // Attached only on a full bind. Later item changes keep the same listener instance.
