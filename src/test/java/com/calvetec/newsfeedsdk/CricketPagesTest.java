@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Match details, the cricket home, player rankings and the cricket web page, on the feed server stand-in. */
@@ -142,6 +143,20 @@ public class CricketPagesTest {
         Intent host = started(match, DashboardActivity.class);
         assertTrue(host.getBooleanExtra("fromLiveMatch", false));
         assertEquals("cricket", host.getStringExtra("interests"));
+    }
+
+    @Test
+    public void aRecreatedMatchScreenShowsItsCommentaryAgain() throws Exception {
+        DashboardActivity dashboard = newsPage();
+        RecyclerView strip = find(dashboard.getWindow().getDecorView(), LiveMatchesView.class).findViewById(R.id.rvLiveMatches);
+        waitFor(() -> shows(strip, "Team B"));
+        tap(strip.getChildAt(0));
+        ActivityController<DetailsScoreCardActivity> match = Robolectric.buildActivity(DetailsScoreCardActivity.class,
+                started(dashboard, DetailsScoreCardActivity.class)).setup();
+        waitFor(() -> shows(match.get().findViewById(R.id.commentaryView), "4.6 Team B"));
+        match.recreate();
+        waitFor(() -> shows(match.get().findViewById(R.id.commentaryView), "4.6 Team B"));
+        assertTrue(shown(match.get().findViewById(R.id.commentaryView)), shows(match.get().findViewById(R.id.commentaryView), "4.6 Team B"));
     }
 
     @Test

@@ -33,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +58,11 @@ public class FeedActionsTest {
         settings.putString(SpUtil.BASE_URL, server.getBaseUrl());
         settings.putString(SpUtil.TRENDING_SEARCHES_URL, server.getBaseUrl());
         dashboard = LiveMatchesTest.newsPage();
+        findTheFeed();
+    }
+
+    /** The News page's fragment and its explore feed, once the feed has its cards. */
+    private void findTheFeed() throws InterruptedException {
         for (Fragment page : dashboard.getSupportFragmentManager().getFragments()) {
             if (page instanceof NewsFragment) news = (NewsFragment) page;
         }
@@ -220,5 +227,35 @@ public class FeedActionsTest {
         assertEquals("bitcoin", ((TextView) alerts.getChildAt(0).findViewById(R.id.coinName)).getText().toString());
         tap(news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView().findViewById(R.id.back_btn));
         assertEquals(0, screensOverTheFeed());
+    }
+
+    @Test
+    public void theSheetsAndThePriceScreenComeBackRightWhenTheDashboardIsRecreated() throws Exception {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        dashboard = controller.get();
+        LiveMatchesTest.showPage(dashboard, filemaster.file.manager.explorer.R.id.page_news);
+        findTheFeed();
+        tap(card(0).findViewById(R.id.newsItemTitle));
+        controller.recreate();
+        dashboard = controller.get();
+        findTheFeed();
+        assertEquals(null, news.getChildFragmentManager().findFragmentByTag("comments"));
+
+        tap(card(0).findViewById(R.id.newsItemMoreOption));
+        controller.recreate();
+        dashboard = controller.get();
+        findTheFeed();
+        View sheet = news.getChildFragmentManager().findFragmentByTag("report").getView();
+        tap(sheet.findViewById(R.id.violent));
+        tap(sheet.findViewById(R.id.btnSave));
+        assertTrue(held("reports", "post-1").contains("{\"contentID\":\"post-1\",\"reportDescription\":\"Violent content\"}"));
+
+        tap(card(3).findViewById(R.id.cryptoAddAlert));
+        controller.recreate();
+        dashboard = controller.get();
+        findTheFeed();
+        View price = news.getChildFragmentManager().findFragmentById(R.id.baseFragment).getView();
+        waitFor(() -> ((TextView) price.findViewById(R.id.currPrice)).getText().length() > 0);
+        assertEquals("$64000.12", ((TextView) price.findViewById(R.id.currPrice)).getText().toString());
     }
 }

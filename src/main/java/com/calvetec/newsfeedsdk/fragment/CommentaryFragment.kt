@@ -22,6 +22,9 @@ class CommentaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            param1 = it.getString("param1")
+            param2 = it.getString("param2")
+            postSource = it.getString("postSource")
         }
     }
 
@@ -66,12 +69,11 @@ class CommentaryFragment : Fragment() {
          */
         fun newInstance(fileName: String, matchType: String,post_source: String) =
             CommentaryFragment().apply {
+                // Kept in arguments so the values survive the fragment being recreated.
                 arguments = Bundle().apply {
-                    // These assignments run inside Bundle().apply but set the fragment's own
-                    // fields, so the bundle stays empty and the values live only in this instance.
-                    param1 = fileName
-                    param2 = matchType
-                    postSource = post_source
+                    putString("param1", fileName)
+                    putString("param2", matchType)
+                    putString("postSource", post_source)
                 }
             }
     }

@@ -27,6 +27,7 @@ class CricketTeamRankingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        type = arguments?.getInt("type") ?: 0
         // type 0 shows player rankings; any other value shows the points table.
         if (type == 0) {
             // Each call adds a fresh table view that fills mainLayout in both width and height.
@@ -56,9 +57,9 @@ class CricketTeamRankingFragment : Fragment() {
          */
         fun newInstance(type: Int) =
             CricketTeamRankingFragment().also {
-                // type is a plain field, not a fragment argument, so it is held only by this
-                // instance and reads 0 on any instance built without this factory.
-                it.type = type
+                // Kept in arguments so the type survives the fragment being recreated; an
+                // instance built without this factory reads 0.
+                it.arguments = Bundle().apply { putInt("type", type) }
             }
     }
 }

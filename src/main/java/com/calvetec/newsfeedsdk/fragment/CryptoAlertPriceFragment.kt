@@ -37,7 +37,7 @@ class CryptoAlertPriceFragment : Fragment() {
 
     companion object {
         /**
-         * The values are stored in plain fields, not in fragment arguments.
+         * The values are kept in fragment arguments, so they survive the fragment being recreated.
          */
         fun newInstance(
             coinId: String,
@@ -47,12 +47,25 @@ class CryptoAlertPriceFragment : Fragment() {
             currPrice: Double?
         ): CryptoAlertPriceFragment {
             val fragment = CryptoAlertPriceFragment()
-            fragment.coinName = coinName
-            fragment.coinId = coinId
-            fragment.coinIcon = coinIcon
-            fragment.targetPrice = targetPrice
-            fragment.currPrice = currPrice
+            fragment.arguments = Bundle().apply {
+                putString("coinName", coinName)
+                putString("coinId", coinId)
+                putString("coinIcon", coinIcon)
+                putDouble("targetPrice", targetPrice)
+                putSerializable("currPrice", currPrice)
+            }
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            coinName = it.getString("coinName", "")
+            coinId = it.getString("coinId", "")
+            coinIcon = it.getString("coinIcon", "")
+            targetPrice = it.getDouble("targetPrice")
+            currPrice = it.getSerializable("currPrice") as Double?
         }
     }
 

@@ -22,13 +22,18 @@ import java.util.ArrayList
 
 /**
  * Bottom sheet that lists the given comments and sends new ones to the listener, which is also
- * told when the sheet closes.
+ * told when the sheet closes. Re-created by the system, it has neither and closes.
  */
 class NonNativeCommentBottomSheet(
-    private val comments: ArrayList<FeedComment>,
-    private val listener: NewsFeedPageActivity.BlogDetailsFragmentListener,
+    private val comments: ArrayList<FeedComment> = ArrayList(),
+    private val listener: NewsFeedPageActivity.BlogDetailsFragmentListener? = null,
 ) : BottomSheetDialogFragment() {
     private var commentsAdapter: FeedCommentAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +59,7 @@ class NonNativeCommentBottomSheet(
         ivSend.setOnClickListener {
             // Only empty text is skipped; text made only of spaces is still posted.
             if (!etComment.text.isNullOrEmpty()) {
-                listener.onPostComment(etComment.text.toString())
+                listener?.onPostComment(etComment.text.toString())
                 // Cleared after handing the text to the listener, so a second tap does not post
                 // the same text again.
                 etComment.setText("")
@@ -71,7 +76,7 @@ class NonNativeCommentBottomSheet(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismissComment()
+        listener?.onDismissComment()
     }
 
     private fun setFonts(view: View?) {

@@ -14,6 +14,7 @@ import com.calvetec.newsfeedsdk.adapter.PlayerRankingAdapter
 import com.calvetec.newsfeedsdk.model.PlayerItem
 import com.calvetec.newsfeedsdk.model.PlayerRankingData
 import com.calvetec.newsfeedsdk.model.feeds.Card
+import com.google.gson.Gson
 
 /**
  * Shows one ranking list. param2 picks the role (0 batsmen, 1 bowlers, 2 all-rounders) and
@@ -21,8 +22,8 @@ import com.calvetec.newsfeedsdk.model.feeds.Card
  */
 class PlayerRankingFragment : Fragment() {
     /**
-     * These fields are set only by newInstance and nothing is read back from arguments. An
-     * instance built any other way has param1 null and both selectors at 0.
+     * Read back from the arguments that newInstance stores. An instance built any other way has
+     * param1 null and both selectors at 0.
      */
     private var param1: PlayerRankingData? = null
     private var param2: Int = 0
@@ -35,6 +36,9 @@ class PlayerRankingFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            param1 = Gson().fromJson(it.getString("param1"), PlayerRankingData::class.java)
+            param2 = it.getInt("param2")
+            matchType = it.getInt("matchType")
         }
     }
 
@@ -223,12 +227,13 @@ class PlayerRankingFragment : Fragment() {
             matchType:Int
         ) =
             PlayerRankingFragment().apply {
-                // The Bundle stays empty because the data is kept in fields instead.
+                // Kept in arguments (the rankings as JSON) so they survive the fragment being
+                // recreated.
                 arguments = Bundle().apply {
+                    putString("param1", Gson().toJson(playerRankingData))
+                    putInt("param2", param2)
+                    putInt("matchType", matchType)
                 }
-                this.param1 = playerRankingData
-                this.param2 = param2
-                this.matchType = matchType
             }
     }
 }

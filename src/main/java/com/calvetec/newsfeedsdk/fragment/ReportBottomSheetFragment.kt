@@ -42,6 +42,7 @@ class ReportBottomSheetFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        postId = arguments?.getString("postId") ?: postId
         val v = inflater.inflate(R.layout.bottom_sheet_report, container, false)
         setFonts(v)
         val btnSave = v.findViewById<AppCompatButton>(R.id.btnSave)
@@ -105,12 +106,12 @@ class ReportBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
 
         /**
-         * postId and reportPost are plain fields, not arguments, so a fragment recreated by the
-         * system comes back with an empty postId and no listener.
+         * postId is kept in arguments; reportPost is a plain field, so a fragment recreated by the
+         * system comes back with its post but no listener.
          */
         fun newInstance(postId: String, reportPost: ReportPost): ReportBottomSheetFragment {
             val reportBottomSheetFragment = ReportBottomSheetFragment()
-            reportBottomSheetFragment.postId = postId
+            reportBottomSheetFragment.arguments = Bundle().apply { putString("postId", postId) }
             reportBottomSheetFragment.reportPost = reportPost
             return reportBottomSheetFragment
         }

@@ -93,6 +93,9 @@ public class HomeFilesTest {
         Intent open = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.fromFile(movie), open.getData());
+        tapMenu(recent, 0, R.id.share);
+        Intent share = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(photo), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         tapMenu(large, 2, R.id.delete);
         assertFalse(small.exists());

@@ -26,7 +26,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import filemaster.file.manager.explorer.R;
 import filemaster.file.manager.explorer.filesystem.DeleteOperation;
-import filemaster.file.manager.explorer.newui.activity.DashboardActivity;
 import filemaster.file.manager.explorer.newui.activity.DisplayActivity;
 import filemaster.file.manager.explorer.newui.util.FileUtilsHome;
 
@@ -105,9 +104,7 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         SharedPreferences sharedPref = PreferenceManager
                                 .getDefaultSharedPreferences(mContext);
-                        // The cast requires a DashboardActivity. Any other host throws, the
-                        // exception is caught below and no analytics event is logged.
-                        FileUtilsHome.openFile(new File(temp.get(0)), (DashboardActivity) mContext, sharedPref);
+                        FileUtilsHome.openFile(new File(temp.get(0)), mContext, sharedPref);
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
                         // The event is logged only after openFile returns without throwing.
                         firebaseAnalytics.logEvent("Homescreen_LargeFile", new Bundle());
@@ -159,8 +156,8 @@ public class HomeLargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } catch (Exception e) {
             }
-            // In the DashboardActivity, which the click handler above requires, the button keeps
-            // its layout visibility.
+            // In any other host, such as the DashboardActivity, the button keeps its layout
+            // visibility.
             if (mContext instanceof DisplayActivity) {
                 imageButton.setVisibility(View.VISIBLE);
             }

@@ -191,7 +191,7 @@ public class HomeRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                                    Uri screenshotUri = Uri.parse(item.get(0));
+                                    Uri screenshotUri = Uri.fromFile(new File(item.get(0)));
 
                                     sendIntent.setType("*/*");
                                     sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
