@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -56,9 +56,6 @@ class DisplayCreatedQrActivity : AppCompatActivity() {
         }
 
 
-        // Default VM policy so the file:// URI can be shared below
-        val builder = StrictMode.VmPolicy.Builder()
-        StrictMode.setVmPolicy(builder.build())
         // Both the intent and the "DATA" extra are force-unwrapped, so starting this screen
         // without a QrData parcel under that key crashes in onCreate.
         qrData = (intent!!.getParcelableExtra<Parcelable>("DATA")!! as QrData)
@@ -78,8 +75,9 @@ class DisplayCreatedQrActivity : AppCompatActivity() {
             val string =
                 "\nGenerated from Demo Transfer app, to scan and create your own QR codes download: https://play.google.com/store/apps/details?id=com.example.transferapp"
             shareIntent.putExtra(Intent.EXTRA_TEXT, string)
-            val parse = Uri.fromFile(File(qrData.filePath))
+            val parse = FileProvider.getUriForFile(this, "$APPLICATION_ID.provider", File(qrData.filePath))
             shareIntent.putExtra(Intent.EXTRA_STREAM, parse)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(shareIntent, "Choose app to share"))
         }
 

@@ -48,6 +48,9 @@ public class QrCreateTest {
 
     @Test
     public void textCodeIsSavedAddedToHistoryAndShownWithShareAndSave() throws Exception {
+        // Pictures in the storage, as on a device, and no FileProvider roots kept from an earlier test's storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         CreateQrActivity create = openCreate(openScannerWithCamera());
         type(create, R.id.generalEt, "  Meet at 6  ");
         Intent createdIntent = create(create);
@@ -66,7 +69,12 @@ public class QrCreateTest {
 
         tapRipple(created.findViewById(R.id.shareBtn));
         Intent share = shadowOf(created).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(new File(data.getFilePath())), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream shared = app().getContentResolver().openInputStream(image)) {
+            assertEquals(new File(data.getFilePath()).length(), shared.readAllBytes().length);
+        }
         tapRipple(created.findViewById(R.id.saveBtn));
         assertEquals("Saved Successfully!!", ShadowToast.getTextOfLatestToast());
     }
