@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter;
+import com.calvetec.newsfeedsdk.customview.CricketHomeView;
 import com.calvetec.newsfeedsdk.utils.SocketConnection;
 import com.calvetec.newsfeedsdk.utils.SpUtil;
 
@@ -61,7 +62,7 @@ public class FeedActionsTest {
         findTheFeed();
     }
 
-    /** The News page's fragment and its explore feed, once the feed has its cards. */
+    /** The News page's fragment and its explore feed, once the feed has its cards and the page its options. */
     private void findTheFeed() throws InterruptedException {
         for (Fragment page : dashboard.getSupportFragmentManager().getFragments()) {
             if (page instanceof NewsFragment) news = (NewsFragment) page;
@@ -69,6 +70,9 @@ public class FeedActionsTest {
         feed = (RecyclerView) find(news.getView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof NewsFeedAdapter
                 && "explore".equals(((NewsFeedAdapter) ((RecyclerView) v).getAdapter()).getMode()));
         waitFor(() -> feed.getAdapter().getItemCount() == 4);
+        // Once its options are in, the page adds the cricket home and opens the language picker,
+        // and starting an activity drops a tap under way: the taps come after that.
+        waitFor(() -> find(news.getView(), v -> v instanceof CricketHomeView) != null);
     }
 
     @After
